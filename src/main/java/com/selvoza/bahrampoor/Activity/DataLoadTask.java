@@ -1,0 +1,36 @@
+package com.selvoza.bahrampoor.Activity;
+
+import android.os.AsyncTask;
+
+import com.selvoza.bahrampoor.Class.MessageItem;
+import com.selvoza.bahrampoor.util.MessageFetcher;
+
+/**
+ * Loads one message in the background and handles it only the first time its id is seen.
+ */
+final class DataLoadTask extends AsyncTask {
+  final MainActivity mainActivity;
+
+  private DataLoadTask(MainActivity mainActivity) {
+    this.mainActivity = mainActivity;
+  }
+
+  DataLoadTask(MainActivity mainActivity, byte unused) {
+    this(mainActivity);
+  }
+
+  @Override
+  protected final Object doInBackground(Object[] params) {
+    return MessageFetcher.fetchMessage();
+  }
+
+  @Override
+  protected final void onPostExecute(Object result) {
+    MessageItem result1 = (MessageItem) result;
+    // Saving the message after handling it means a later run with the same id does nothing.
+    if (result1 != null && !mainActivity.readTracker.contains(result1.id)) {
+      MainActivity.access$200(mainActivity);
+      mainActivity.readTracker.saveMessage(result1);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.selvoza.bahrampoor.Activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DialogCloseClickListener
+  implements View.OnClickListener
+{
+  final Speech speech;
+  private final Dialog dialog;
+
+  DialogCloseClickListener(Speech speech, Dialog dialog)
+  {
+    this.speech = speech;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only closes the given dialog. The Speech reference is not used here.
+   */
+  @Override
+  public final void onClick(View view)
+  {
+    this.dialog.dismiss();
+  }
+}

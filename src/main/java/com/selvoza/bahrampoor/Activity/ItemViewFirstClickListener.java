@@ -1,0 +1,20 @@
+package com.selvoza.bahrampoor.Activity;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the Quran dialog of the owning ItemView.
+ */
+final class ItemViewFirstClickListener implements View.OnClickListener {
+final ItemView itemView;
+	
+	ItemViewFirstClickListener(ItemView owner){
+		this.itemView = owner;
+	}
+
+	@Override
+	public final void onClick(View view) {
+	itemView.showQuranDialog();
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.selvoza.bahrampoor.Activity;
+
+import android.view.View;
+import android.widget.Button;
+
+import java.io.File;
+import java.util.Random;
+
+final class StartRecordClickListener
+  implements View.OnClickListener
+{
+  final Speech speech;
+  private final File folder;
+  private final Button startButton;
+  private final Button stopButton;
+
+  StartRecordClickListener(Speech speech, File folder, Button startButton, Button stopButton)
+  {
+    this.speech = speech;
+    this.folder = folder;
+    this.startButton = startButton;
+    this.stopButton = stopButton;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    // The name is a random number from 0 to 999999 plus ".amr", for example "48213.amr", so
+    // AmrFileFilter lists it.
+    String fileName = new Random().nextInt(1000000) + ".amr";
+    this.speech.startRecording(this.folder.getAbsolutePath() + "/" + fileName);
+    this.startButton.setEnabled(true);
+    this.stopButton.setEnabled(false);
+    this.speech.showToast("ضبط سخنرانی شروع شد");
+  }
+}

@@ -1,0 +1,21 @@
+package com.selvoza.bahrampoor.Activity;
+
+import android.os.Vibrator;
+import android.view.View;
+
+/**
+ * Closes the tutorial after an 80 ms vibration as feedback.
+ */
+final class TutorialCloseListener implements View.OnClickListener {
+    final Tutrial tutorial;
+    
+    TutorialCloseListener(Tutrial tutorial) {
+        this.tutorial = tutorial;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        ((Vibrator) tutorial.getSystemService("vibrator")).vibrate(80L);
+        tutorial.finish();
+    }
+}

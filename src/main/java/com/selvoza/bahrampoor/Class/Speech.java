@@ -1,0 +1,16 @@
+package com.selvoza.bahrampoor.Class;
+
+/**
+ * Plain holder filled by SpeechDatabase.getSpeeches; only name is trimmed when it is loaded.
+ */
+public final class Speech {
+    public String date;
+    public String description;
+    public String main;
+    public String name;
+    public String summary;
+    public String title;
+
+    public Speech() {
+    }
+}
