@@ -27,10 +27,10 @@ final class AddGroupClickListener
   {
     if (this.textField.getText().toString().trim().length() == 0)
     {
-      this.checkList.showMessage("یک عنوان برای گروه انتخاب کنید");
+      CheckList.showToast(this.checkList, "یک عنوان برای گروه انتخاب کنید");
       return;
     }
-    this.checkList.groupStore.addGroup(this.textField.getText().toString());
+    this.checkList.groupStore.insertGroup(this.textField.getText().toString());
     this.checkList.refreshList();
     this.dialog.dismiss();
   }

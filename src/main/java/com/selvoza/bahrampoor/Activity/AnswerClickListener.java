@@ -49,7 +49,7 @@ final class AnswerClickListener
     {
       this.sanjesh.nextButton.setText(TextShaper.prepareText("پایان"));
       this.sanjesh.nextButton.setEnabled(false);
-      Sanjesh.showResult(this.sanjesh);
+      Sanjesh.showResultDialog(this.sanjesh);
       Log.d("result", Integer.toString(this.sanjesh.level));
       return;
     }

@@ -11,7 +11,7 @@ import com.selvoza.bahrampoor.util.MessageFetcher;
 final class DataLoadTask extends AsyncTask {
   final MainActivity mainActivity;
 
-  private DataLoadTask(MainActivity mainActivity) {
+  DataLoadTask(MainActivity mainActivity) {
     this.mainActivity = mainActivity;
   }
 
@@ -28,9 +28,9 @@ final class DataLoadTask extends AsyncTask {
   protected final void onPostExecute(Object result) {
     MessageItem result1 = (MessageItem) result;
     // Saving the message after handling it means a later run with the same id does nothing.
-    if (result1 != null && !mainActivity.readTracker.contains(result1.id)) {
-      MainActivity.access$200(mainActivity);
-      mainActivity.readTracker.saveMessage(result1);
+    if (result1 != null && !mainActivity.readTracker.hasInboxMessage(result1.id)) {
+      MainActivity.showMessageNotification(mainActivity);
+      mainActivity.readTracker.addInboxMessage(result1);
     }
   }
 }

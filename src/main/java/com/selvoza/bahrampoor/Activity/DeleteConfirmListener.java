@@ -26,7 +26,7 @@ final class DeleteConfirmListener
   @Override
   public final void onClick(DialogInterface dialogInterface, int which)
   {
-    this.owner.speech.database.delete(this.record);
+    this.owner.speech.database.deleteSpeech(this.record);
     File file = new File(Environment.getExternalStorageDirectory() + "/appspeak/" + this.record.name);
     this.owner.speech.deleteRecursively(file);
     this.owner.speech.loadRecords();

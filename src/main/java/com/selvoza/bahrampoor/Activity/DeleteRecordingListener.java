@@ -26,7 +26,7 @@ final class DeleteRecordingListener
   @Override
   public final void onClick(DialogInterface dialogInterface, int which)
   {
-    this.speech.database.delete(this.record);
+    this.speech.database.deleteSpeech(this.record);
     File file = new File(Environment.getExternalStorageDirectory() + "/appspeak/" + this.record.name);
     this.speech.deleteRecursively(file);
     this.speech.loadRecords();

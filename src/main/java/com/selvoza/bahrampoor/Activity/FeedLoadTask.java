@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.selvoza.appspeak.R;
 import com.selvoza.bahrampoor.util.TextShaper;
 
-import org.rss.feed.reader.parser.RssEntry;
-import org.rss.feed.reader.parser.RssReader;
+import a.a.a.a.a.t;
+import a.a.a.a.a.w;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,15 +28,15 @@ public final class FeedLoadTask extends AsyncTask {
 
 		try 
 		{	
-			articles = Collections.unmodifiableList(new RssReader().read("http://feeds.academy.example/academy/sokhanran?format=xml").entries);
+			articles = Collections.unmodifiableList(new w().a("http://feeds.academy.example/academy/sokhanran?format=xml").e);
 			
 		} catch (Exception e1) 
 		{
 			// Fall back to the article list of the main site
 			try 
 			{	
-				articles = Collections.unmodifiableList(new RssReader()
-						.read("http://academy.example/DesktopModules/DNNArticleList/DNNArticleRSS.aspx?portalid=3&moduleid=1016&tabid=358&cp=False&uid=1259&Language=fa-IR").entries);
+				articles = Collections.unmodifiableList(new w()
+						.a("http://academy.example/DesktopModules/DNNArticleList/DNNArticleRSS.aspx?portalid=3&moduleid=1016&tabid=358&cp=False&uid=1259&Language=fa-IR").e);
 				
 			} catch (Exception e) 
 			{
@@ -86,9 +86,9 @@ public final class FeedLoadTask extends AsyncTask {
 
 			for (int i = 0; i < limit; i++) 
 			{
-				if (feeds.store.isNew(((RssEntry) entries.get(i)).getLink().toString())) 
+				if (feeds.store.isNewLink(((t) entries.get(i)).c().toString())) 
 				{
-					feeds.store.add((RssEntry) entries.get(i));
+					feeds.store.addFeedItem((t) entries.get(i));
 					feeds.newCount += 1;
 				}
 			}

@@ -25,8 +25,8 @@ final class GroupAddItemListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // Whitespace-only text shows a prompt and keeps the dialog open.
         if (text.getText().toString().trim().length() == 0)
-            groupItem
-                    .showMessage("\u0644\u0637\u0641\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
+            GroupItem
+                    .showToast(groupItem, "\u0644\u0637\u0641\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
         else {
             CheckListItem store = new CheckListItem();
             // The item's order field takes groupId.
@@ -34,7 +34,7 @@ final class GroupAddItemListener implements View.OnClickListener {
             // Stored untrimmed, although the check above uses trimmed text.
             store.name = text.getText().toString();
             store.checked = 0;
-            groupItem.groupStore.addItem(store);
+            groupItem.groupStore.insertGroupItem(store);
             // The list is refreshed after adding so the new item appears.
             groupItem.refreshList();
             dialog.dismiss();

@@ -19,7 +19,7 @@ final class GroupDeselectAllListener implements View.OnClickListener {
         for (int index = 0; index < groupItem.adapter.getCount(); index++) {
             CheckListItem store = (CheckListItem) groupItem.adapter.getItem(index);
             store.checked = 0;
-            groupItem.groupStore.updateItem(store);
+            groupItem.groupStore.updateGroupItemState(store);
         }
         
         groupItem.adapter.notifyDataSetChanged();

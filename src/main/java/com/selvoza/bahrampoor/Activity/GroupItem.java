@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import com.selvoza.appspeak.R;
 import com.selvoza.bahrampoor.Class.GroupAdapter;
-import com.selvoza.bahrampoor.Class.GroupEntry;
+import com.selvoza.bahrampoor.Class.CheckListItem;
 import com.selvoza.bahrampoor.storage.SpeechDatabase;
 import com.selvoza.bahrampoor.util.TextShaper;
 
@@ -52,7 +52,7 @@ public class GroupItem extends greendroid.a.a_2 {
 	 */
 	void refreshList(){
 			adapter.clear(); 
-			for (GroupEntry item:groupStore.getGroupItems(groupId)){
+			for (CheckListItem item:groupStore.getGroupItems(groupId)){
 				adapter.add(item);
 			}
 			adapter.notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class GroupItem extends greendroid.a.a_2 {
 				.getMenuInfo();
 		// The position comes from the long-pressed row. The adapter matches the store after each
 		// refreshList.
-		GroupEntry selected = adapter.getItem(info.position);
+		CheckListItem selected = adapter.getItem(info.position);
 		if (item.getItemId() == R.id.item1) {
 			// Deletes one entry by its id, then reloads so the row vanishes. Other menu ids fall
 			// through to the superclass.
@@ -159,7 +159,7 @@ public class GroupItem extends greendroid.a.a_2 {
 		groupStore= new SpeechDatabase(this);
 		listView = (ListView)findViewById(R.id.itemLists);
 		registerForContextMenu(listView);
-        adapter=new GroupAdapter(this, new ArrayList<GroupEntry>());
+        adapter=new GroupAdapter(this, new ArrayList<CheckListItem>());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new GroupItemClickListener(GroupItem.this));
         // Runs only after groupId and adapter are set, since refreshList needs both.

@@ -25,7 +25,7 @@ final class GroupItemClickListener implements AdapterView.OnItemClickListener {
         else if (store.checked == 0)
             store.checked = 1;
         // Saved before the redraw so the store and the list agree.
-        groupItem.groupStore.updateItem(store);
+        groupItem.groupStore.updateGroupItemState(store);
         groupItem.adapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ final class GroupSelectAllListener implements View.OnClickListener {
         for (int index = 0; index < groupItem.adapter.getCount(); index++) {
             CheckListItem store = (CheckListItem) groupItem.adapter.getItem(index);
             store.checked = 1;
-            groupItem.groupStore.updateItem(store);
+            groupItem.groupStore.updateGroupItemState(store);
         }
         
         groupItem.adapter.notifyDataSetChanged();

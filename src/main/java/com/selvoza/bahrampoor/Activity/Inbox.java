@@ -60,7 +60,7 @@ public class Inbox extends greendroid.a.a_2 {
 			refreshItem = (h) item;
 		}
 		refreshItem.a(true);
-		new InboxLoadTask(this, (byte) 0).execute();
+		new InboxLoadTask(this).execute();
 		return super.a(item, position);
 	}
 

@@ -36,15 +36,15 @@ final class InboxItemClickListener implements AdapterView.OnItemClickListener {
         AlertDialog.Builder message_builder = new AlertDialog.Builder(inbox);
         message_builder.setView(view_message);
         message_builder.setPositiveButton(TextShaper.prepareText("\u062e\u0648\u0627\u0646\u062f\u0645"),
-                new InboxMessageReadListener(this));
+                new DialogDismissListener3(this));
         message_builder.show();
         // The item is read from the adapter again before the clear below, while listItem still
         // points at it.
-        inbox.messageStore.markAsRead(((MessageItem) inbox.adapter.getItem(listItem)).id);
+        inbox.messageStore.markInboxRead(((MessageItem) inbox.adapter.getItem(listItem)).id);
         // Reload the list so the change is shown
         inbox.adapter.clear();
         // Rebuilt from the store so the new read state is picked up.
-        Iterator iterator = inbox.messageStore.getMessages().iterator();
+        Iterator iterator = inbox.messageStore.getInboxMessages().iterator();
 
         while (iterator.hasNext()) {
             MessageItem item = (MessageItem) iterator.next();

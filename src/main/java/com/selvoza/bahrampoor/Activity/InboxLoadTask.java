@@ -27,9 +27,9 @@ final class InboxLoadTask extends AsyncTask<Object, Object, Object> {
 	MessageItem item = (MessageItem)result;
 	// The refresh spinner stops on every result, even when nothing new arrived.
 	if (inbox.refreshItem!=null)
-	inbox.refreshItem.setRefreshing(false);
+	inbox.refreshItem.a(false);
 	if ((item!=null) && !inbox.messageStore.hasInboxMessage(item.id)) {
-		inbox.notifyNewMessage();
+		Inbox.showNotification(inbox);
 		inbox.messageStore.addInboxMessage(item);
 		// The list is rebuilt from the store, so it shows the store's order.
 		inbox.adapter.clear();

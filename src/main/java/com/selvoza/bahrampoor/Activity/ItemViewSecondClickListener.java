@@ -3,7 +3,7 @@ package com.selvoza.bahrampoor.Activity;
 import android.view.View;
 
 /**
- * Click handler that opens the SMS dialog of the owning ItemView.
+ * Click handler that shows the previous item of the owning ItemView.
  */
 final class ItemViewSecondClickListener implements View.OnClickListener {
 final ItemView itemView;
@@ -14,7 +14,7 @@ final ItemView itemView;
 
 	@Override
 	public final void onClick(View view) {
-	itemView.showSmsDialog();
+	ItemView.showPreviousItem(itemView);
 	}
 
 }

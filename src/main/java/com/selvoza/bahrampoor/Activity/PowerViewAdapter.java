@@ -16,7 +16,7 @@ import greendroid.widget.k;
 final class PowerViewAdapter extends k {
   final PowerViewActivity powerView;
 
-  private PowerViewAdapter(PowerViewActivity powerView) {
+  PowerViewAdapter(PowerViewActivity powerView) {
     this.powerView = powerView;
   }
 
@@ -56,12 +56,12 @@ final class PowerViewAdapter extends k {
     }
     // pages without a saved entry are shown empty
     if(position<powerView.pages.size()){
-        bindText((TextView)view.findViewById(R.id.textView1),((PowerEntry) powerView.pages.get(position)).title);
-        bindText((TextView)view.findViewById(R.id.textView2),((PowerEntry) powerView.pages.get(position)).subject);
-        bindText((TextView)view.findViewById(R.id.textView3),((PowerEntry) powerView.pages.get(position)).date);
-        bindText((TextView)view.findViewById(R.id.textView4),((PowerEntry) powerView.pages.get(position)).time);
-        bindText((TextView)view.findViewById(R.id.textView5),((PowerEntry) powerView.pages.get(position)).place);
-        bindText((TextView)view.findViewById(R.id.textView6),((PowerEntry) powerView.pages.get(position)).note);
+        bindText((TextView)view.findViewById(R.id.textView1),((PowerEntry) powerView.pages.get(position)).word1);
+        bindText((TextView)view.findViewById(R.id.textView2),((PowerEntry) powerView.pages.get(position)).word2);
+        bindText((TextView)view.findViewById(R.id.textView3),((PowerEntry) powerView.pages.get(position)).word3);
+        bindText((TextView)view.findViewById(R.id.textView4),((PowerEntry) powerView.pages.get(position)).word4);
+        bindText((TextView)view.findViewById(R.id.textView5),((PowerEntry) powerView.pages.get(position)).word5);
+        bindText((TextView)view.findViewById(R.id.textView6),((PowerEntry) powerView.pages.get(position)).word6);
     }else{
         bindText((TextView)view.findViewById(R.id.textView1),"");
         bindText((TextView)view.findViewById(R.id.textView2),"");

@@ -66,19 +66,7 @@ public class PreparSlid extends a_2 {
 
 		listView.setAdapter(adapter);
 
-		listView.setOnItemClickListener(new OnItemClickListener() {
-
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position,
-					long id) {
-				final Intent i = new Intent(PreparSlid.this, Sldie.class);
-				// Only the slide id is passed on, under the key "slid", and the opened screen has
-				// to read that same key.
-				final Slide slide = (Slide) adapter.getItem(position);
-				i.putExtra("slid", slide.getId());
-				startActivity(i);
-			}
-		});
+		listView.setOnItemClickListener(new SlidItemClickListener(this));
 		loadSlides();
 		this.registerForContextMenu(listView);
 		// This defaults to true and this class never writes "tut_1", so the tutorial opens on
@@ -122,13 +110,7 @@ public class PreparSlid extends a_2 {
 			Button button = (Button) myDialog.findViewById(R.id.button1);
 			button.setTypeface(TextShaper.loadNaskhFont(PreparSlid.this));
 			button.setText(TextShaper.prepareText("باشه"));
-			button.setOnClickListener(new View.OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					myDialog.dismiss();
-				}
-			});
+			button.setOnClickListener(new CloseDialogListener(this, myDialog));
 			myDialog.show();
 			break;
 		case 1:
@@ -152,37 +134,11 @@ public class PreparSlid extends a_2 {
 			Button button_1 = (Button) dialog.findViewById(R.id.button1);
 			button_1.setTypeface(TextShaper.loadNaskhFont(PreparSlid.this));
 			button_1.setText(TextShaper.prepareText("ثبت"));
-			button_1.setOnClickListener(new View.OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					// An empty name shows a toast and keeps the dialog open. Whitespace-only names
-					// still pass, because length counts spaces.
-					if (editText.length() > 0) {
-						SlideDatabase dab = new SlideDatabase(PreparSlid.this);
-						dab.insertSlide(editText.getText().toString());
-						// The list is reloaded from the database rather than appended to, so it
-						// always mirrors the stored rows.
-						loadSlides();
-						dialog.dismiss();
-					} else {
-						Toast.makeText(
-								PreparSlid.this,
-								TextShaper.prepareText("لطفا نام اسلاید را وارد كنيد."),
-								Toast.LENGTH_SHORT).show();
-					}
-				}
-			});
+			button_1.setOnClickListener(new AddSlidItemClickListener(this, editText, dialog));
 			Button button_2 = (Button) dialog.findViewById(R.id.button2);
 			button_2.setTypeface(TextShaper.loadNaskhFont(PreparSlid.this));
 			button_2.setText(TextShaper.prepareText("انصراف"));
-			button_2.setOnClickListener(new View.OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					dialog.dismiss();
-				}
-			});
+			button_2.setOnClickListener(new CancelDialogListener(this, dialog));
 			dialog.show();
 			break;
 		}

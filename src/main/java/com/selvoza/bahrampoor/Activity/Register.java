@@ -62,16 +62,7 @@ public class Register extends a_2 {
 		infoView.setTextColor(Color.BLUE);
 		infoView.setText(TextShaper
 				.prepareText("برای توضیحات بیشتر اینجا کلیک کنید"));
-		infoView.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				Intent intent = new Intent(getApplicationContext(),
-						WisetseWeb.class);
-				startActivity(intent);
-
-			}
-		});
+		infoView.setOnClickListener(new OpenWebsiteListener(this));
 
 		nameInput = (EditText) this.findViewById(R.id.register_name);
 		nameInput.setTypeface(naskhFont);
@@ -84,26 +75,12 @@ public class Register extends a_2 {
 		submitButton = (Button) this.findViewById(R.id.register_ok);
 		submitButton.setTypeface(naskhFont);
 		submitButton.setText(TextShaper.prepareText("ثبت نام"));
-		submitButton.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				// The task gets the email first and the name second, while subscribe takes the
-				// name before the email.
-				new RegisterTask().execute(emailInput.getText().toString(),
-						nameInput.getText().toString());
-				// The thanks toast and finish run at once without waiting for the task, so the
-				// message appears even if the post later fails.
-				showToast("با تشکر از شما : به صورت خودکار ثبت نام شدید");
-				finish();
-
-			}
-		});
+		submitButton.setOnClickListener(new RegisterSubmitListener(this));
 
 	}
 
 	// Shows a long, vertically centred toast with the custom layout and font
-	private void showToast(String message) {
+	void showToast(String message) {
 		View layout = getLayoutInflater().inflate(R.layout.toast,
 				(ViewGroup) findViewById(R.id.toast_layout_root));
 		TextView text = (TextView) layout.findViewById(R.id.text);

@@ -16,7 +16,7 @@ final class RegisterSubmitListener implements View.OnClickListener {
   public final void onClick(View v) {
       // Both fields are required once trimmed. The email format is not checked.
       if(register.nameInput.getText().toString().trim().length()==0 || register.emailInput.getText().toString().trim().length()==0){
-          Register.access$100(register, "لطفا اطلاعات خواسته شده را کامل کنید");
+          register.showToast("لطفا اطلاعات خواسته شده را کامل کنید");
       }else{
           SendMailTask task = new SendMailTask(register, (byte) 0);
           String name = register.nameInput.getText().toString().trim();

@@ -56,8 +56,8 @@ public final class RssFeedTask extends AsyncTask {
             top_list = 15;
         }
         for(int i=0;i<top_list;i++){
-            if (mainActivity.readTracker.isNew(((t) rssEntries.get(i)).c().toString())) {
-                mainActivity.readTracker.saveEntry((t) rssEntries.get(i));
+            if (mainActivity.readTracker.isNewLink(((t) rssEntries.get(i)).c().toString())) {
+                mainActivity.readTracker.addFeedItem((t) rssEntries.get(i));
                 // Adds to the existing count, which is not reset here, so the total accumulates
                 // across runs.
                 mainActivity.pendingCount = (1+mainActivity.pendingCount);
@@ -65,6 +65,6 @@ public final class RssFeedTask extends AsyncTask {
         }
     }
     // Runs even when nothing new arrived or the fetch failed, passing the current count.
-    MainActivity.access$300(mainActivity, mainActivity.pendingCount);
+    MainActivity.showFeedNotification(mainActivity, mainActivity.pendingCount);
   }
 }

@@ -87,7 +87,7 @@ public class Sanjesh extends greendroid.a.a_2 {
         button.setTypeface(TextShaper.loadNaskhFont(sanjesh));
         button.setText(TextShaper.prepareText("بستن"));
         // The listener gets the dialog itself, so the same dialog instance is the one closed.
-        button.setOnClickListener(new CloseDialogClickListener(sanjesh, dialog));
+        button.setOnClickListener(new DialogDismissClickListener(sanjesh, dialog));
         dialog.show();
     }
 

@@ -34,16 +34,16 @@ final class SaveEntryClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Fields are not validated, so empty inputs are stored as empty strings.
     PowerEntry item = new PowerEntry();
-    item.page = powerView.pagedView.getCurrentPage();
+    item.id = powerView.pagedView.getCurrentPage();
     item.slideId = powerView.id;
-    item.title = titleInput.getText().toString();
-    item.subject = subjectInput.getText().toString();
-    item.date = dateInput.getText().toString();
-    item.time = timeInput.getText().toString();
-    item.place = placeInput.getText().toString();
-    item.note = noteInput.getText().toString();
+    item.word1 = titleInput.getText().toString();
+    item.word2 = subjectInput.getText().toString();
+    item.word3 = dateInput.getText().toString();
+    item.word4 = timeInput.getText().toString();
+    item.word5 = placeInput.getText().toString();
+    item.word6 = noteInput.getText().toString();
     // Save before reloadPages so the adapter sees the new entry. The dialog is dismissed last.
-    powerView.powerStore.save(item);
+    powerView.powerStore.saveSlideItem(item);
     powerView.reloadPages();
     dialog.dismiss();
   }

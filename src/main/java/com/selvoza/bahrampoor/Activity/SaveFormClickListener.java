@@ -74,7 +74,7 @@ final class SaveFormClickListener
       record.summary = this.fourthField.getText().toString();
       record.main = this.fifthField.getText().toString();
       record.description = this.sixthField.getText().toString();
-      this.speech.database.insert(record);
+      this.speech.database.insertSpeech(record);
       this.speech.loadRecords();
       this.dialog.dismiss();
     }

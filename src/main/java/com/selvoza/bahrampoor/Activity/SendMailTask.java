@@ -50,10 +50,10 @@ final class SendMailTask extends AsyncTask {
 				text += "\n\n";
 				text += "آیا ایمیل برای شما ارسال نشده؟ پوشه اسپم SPAM خود را چک کنید...";
 				text += "اگر مشکلی داشتید از طریق ایمیل Site@mail.example با ما در ارتباط باشید";
-				register.showMessage(text);
+				register.showToast(text);
 			} 
 			else 
-				register.showMessage("به دلیل بروز مشکل ثبت نام صورت نگرفت");
+				register.showToast("به دلیل بروز مشکل ثبت نام صورت نگرفت");
 		}
 
 		@Override

@@ -63,18 +63,7 @@ public class ShowFeeds extends a_2 {
 		
 	}
 
-	AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-
-		@Override
-		public void onItemClick(AdapterView<?> av, View v, int index,
-				long id) {
-			final FeedEntry entry = (FeedEntry) adapter.getItem(index);
-			Intent intent = new Intent(ShowFeeds.this,
-					ShowFeedDetails.class);
-			intent.putExtra("entryId", entry.getId());
-			startActivity(intent);
-		}
-	};
+	AdapterView.OnItemClickListener itemClickListener = new FeedItemClickListener(this);
 
 	@Override
 	protected void onPause() {
@@ -89,7 +78,7 @@ public class ShowFeeds extends a_2 {
 		case 0:
 
 			// The tapped item is kept so that refreshList can reset it afterwards.
-			new RefreshFeedsTask(this).execute(1);
+			new FeedLoadTask(this).execute(1);
 			refreshItem = (h) item;
 			final TextView txtView = (TextView) this
 					.findViewById(R.id.itemEmpty);

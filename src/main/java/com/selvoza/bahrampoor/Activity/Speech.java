@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import com.selvoza.appspeak.R;
 import com.selvoza.bahrampoor.Class.SpeechAdapter2;
-import com.selvoza.bahrampoor.Class.SpeechItem;
+import com.selvoza.bahrampoor.Class.SpeechRecord;
 import com.selvoza.bahrampoor.storage.SpeechDatabase;
 import com.selvoza.bahrampoor.util.TextShaper;
 
@@ -100,7 +100,7 @@ public class Speech extends greendroid.a.a_2 {
      * Read-only view of one speech. It reuses the creation layout with every field disabled and
      * the save button hidden.
      */
-    private void showDetails(SpeechItem speech) {
+    void showDetails(SpeechRecord speech) {
 
         Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
         dialog.setContentView(R.layout.speechdialog);
@@ -186,7 +186,7 @@ public class Speech extends greendroid.a.a_2 {
 
     }
 
-    private void showToast(String message) {
+    void showToast(String message) {
         LayoutInflater inflater = getLayoutInflater();
         View toast_layout = inflater.inflate(R.layout.toast, (ViewGroup) findViewById(R.id.toast_layout_root));
         TextView text = (TextView) toast_layout.findViewById(R.id.text);
@@ -205,8 +205,8 @@ public class Speech extends greendroid.a.a_2 {
      * folder is created if absent. An empty array is returned when listFiles gives null.
      */
     final String[] listRecordFiles() {
-        SpeechItem speech =
-                (SpeechItem) recordAdapter.getItem(selectedIndex);
+        SpeechRecord speech =
+                (SpeechRecord) recordAdapter.getItem(selectedIndex);
         // One folder per speech name. Two speeches with the same name would share their
         // recordings, which is why the creation form asks for a unique name.
         File root = new File(Environment.getExternalStorageDirectory() + "/appspeak/" + speech.name);
@@ -241,9 +241,9 @@ public class Speech extends greendroid.a.a_2 {
         // Must build the same path as listRecordFiles, or new recordings land where the list does
         // not look.
         File folder = new File(Environment.getExternalStorageDirectory() + "/appspeak/"
-                + ((SpeechItem) recordAdapter.getItem(selectedIndex)).name);
+                + ((SpeechRecord) recordAdapter.getItem(selectedIndex)).name);
         if (!folder.exists()) folder.mkdirs();
-        listView.setOnItemClickListener(new RecordingFileClickListener(this, folder, adapter));
+        listView.setOnItemClickListener(new AudioItemClickListener(this, folder, adapter));
 
         Button buttonRecord = (Button) dialog.findViewById(R.id.button1);
         Button buttonStop = (Button) dialog.findViewById(R.id.button2);
@@ -251,11 +251,11 @@ public class Speech extends greendroid.a.a_2 {
         buttonStop.setEnabled(false);
         buttonRecord.setTypeface(TextShaper.loadNaskhFont(this));
         buttonRecord.setText(TextShaper.prepareText("ضبط"));
-        buttonRecord.setOnClickListener(new RecordButtonListener(this, folder, buttonStop, buttonRecord));
+        buttonRecord.setOnClickListener(new StartRecordClickListener(this, folder, buttonStop, buttonRecord));
         buttonStop.setTypeface(TextShaper.loadNaskhFont(this));
         buttonStop.setText(TextShaper.prepareText("توقف"));
-        buttonStop.setOnClickListener(new StopButtonListener(this, buttonStop, buttonRecord, dialog));
-        dialog.setOnDismissListener(new RecordDialogDismissListener(this));
+        buttonStop.setOnClickListener(new StopRecordClickListener(this, buttonStop, buttonRecord, dialog));
+        dialog.setOnDismissListener(new DialogDismissListener(this));
         dialog.show();
     }
 
@@ -337,7 +337,7 @@ public class Speech extends greendroid.a.a_2 {
     @Override
     public boolean onContextItemSelected(MenuItem item) {
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-        final SpeechItem speech = (SpeechItem) recordAdapter.getItem(info.position);
+        final SpeechRecord speech = (SpeechRecord) recordAdapter.getItem(info.position);
         if (item.getItemId() == R.id.delOne) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle(TextShaper.prepareText("اخطار"));

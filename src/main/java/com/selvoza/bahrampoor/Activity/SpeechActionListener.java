@@ -24,10 +24,10 @@ final class SpeechActionListener
   @Override
   public final void a(int action)
   {
-    SpeechRecord item = (SpeechRecord)this.speech.recordList.getItem(this.speech.selectedIndex);
+    SpeechRecord item = (SpeechRecord)this.speech.recordAdapter.getItem(this.speech.selectedIndex);
     if (action == 0)
     {
-      this.speech.showRecordDialog();
+      this.speech.showRecordingsDialog();
     }
     else if (action == 1)
     {

@@ -2,7 +2,7 @@ package com.selvoza.bahrampoor.Activity;
 
 import android.os.AsyncTask;
 
-import com.selvoza.bahrampoor.Class.SpeechItem;
+import com.selvoza.bahrampoor.Class.SpeechRecord;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 final class SpeechLoadTask extends AsyncTask {
     final Speech speech;
     
-    private SpeechLoadTask(Speech speech) {
+    SpeechLoadTask(Speech speech) {
         super();
         this.speech = speech;
     }
@@ -27,7 +27,7 @@ final class SpeechLoadTask extends AsyncTask {
     
     @Override
     protected final Object doInBackground(Object... params) {
-        return speech.database.loadSpeeches();
+        return speech.database.getSpeeches();
     }
     
     @Override
@@ -40,7 +40,7 @@ final class SpeechLoadTask extends AsyncTask {
         speech.recordAdapter.clear();
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
-            SpeechItem item = (SpeechItem) iterator.next();
+            SpeechRecord item = (SpeechRecord) iterator.next();
             speech.recordAdapter.add(item);
         }
         

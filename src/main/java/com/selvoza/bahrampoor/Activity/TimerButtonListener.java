@@ -107,13 +107,13 @@ final class TimerButtonListener implements View.OnClickListener {
             if (audioManager.getRingerMode() == 1) {
                 timer.silentButton.setText(TextShaper
                         .prepareText("\u0633\u06a9\u0648\u062a  \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644"));
-                timer.showMessage("\u062a\u0644\u0641\u0646 \u0647\u0645\u0631\u0627\u0647 \u0627\u0632 \u062d\u0627\u0644\u062a \u0633\u06a9\u0648\u062a \u062e\u0627\u0631\u062c \u0634\u062f");
+                timer.showToast("\u062a\u0644\u0641\u0646 \u0647\u0645\u0631\u0627\u0647 \u0627\u0632 \u062d\u0627\u0644\u062a \u0633\u06a9\u0648\u062a \u062e\u0627\u0631\u062c \u0634\u062f");
                 audioManager.setRingerMode(2);
             } else {
                 // Any mode other than vibrate, silent included, is switched to vibrate.
                 timer.silentButton.setText(TextShaper
                         .prepareText("\u0633\u06a9\u0648\u062a  \u0641\u0639\u0627\u0644"));
-                timer.showMessage("\u062a\u0644\u0641\u0646 \u0647\u0645\u0631\u0627\u0647 \u062f\u0631 \u062d\u0627\u0644\u062a \u0633\u06a9\u0648\u062a \u0642\u0631\u0627\u0631 \u06af\u0631\u0641\u062a");
+                timer.showToast("\u062a\u0644\u0641\u0646 \u0647\u0645\u0631\u0627\u0647 \u062f\u0631 \u062d\u0627\u0644\u062a \u0633\u06a9\u0648\u062a \u0642\u0631\u0627\u0631 \u06af\u0631\u0641\u062a");
                 audioManager.setRingerMode(1);
             }
         }

@@ -25,7 +25,7 @@ final class TimerDurationListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Blank or whitespace-only input shows a prompt and keeps the dialog open.
         if (input.getText().toString().trim().length() == 0)
-            parent.timer.showMessage("\u0644\u0637\u0641\u0627 \u0632\u0645\u0627\u0646 \u0631\u0627 \u0628\u0647 \u062f\u0642\u06cc\u0642\u0647 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
+            parent.timer.showToast("\u0644\u0637\u0641\u0627 \u0632\u0645\u0627\u0646 \u0631\u0627 \u0628\u0647 \u062f\u0642\u06cc\u0642\u0647 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
         else {
             Integer minutes = Integer.parseInt(input.getText().toString().trim());
             // Minutes are converted to milliseconds
@@ -36,7 +36,7 @@ final class TimerDurationListener implements View.OnClickListener {
             parent.timer.handler.postDelayed(parent.timer.tickRunnable, 1000L);
             parent.timer.startButton.setEnabled(false);
             parent.timer.stopButton.setEnabled(true);
-            parent.timer.showMessage("\u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0634\u0645\u0627 \u0627\u0632 \u0627\u06cc\u0646 \u0644\u062d\u0638\u0647 \u0634\u0631\u0648\u0639 \u0634\u062f");
+            parent.timer.showToast("\u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0634\u0645\u0627 \u0627\u0632 \u0627\u06cc\u0646 \u0644\u062d\u0638\u0647 \u0634\u0631\u0648\u0639 \u0634\u062f");
             // The dialog is dismissed only after a duration has been accepted.
             dialog.dismiss();
         }

@@ -26,17 +26,17 @@ final class TimerTicker implements Runnable {
                 .append(Integer.toString(seconds)).toString());
         // Warn at three minutes, one minute and thirty seconds left, stop at zero
         if (timer.seconds == 180000) {
-            timer.showMessage("\u0633\u0647 \u062f\u0642\u06cc\u0642\u0647 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0632\u0645\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f");
-            timer.vibrator();
+            timer.showToast("\u0633\u0647 \u062f\u0642\u06cc\u0642\u0647 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0632\u0645\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f");
+            timer.vibrate();
         } else if (timer.seconds == 60000) {
-            timer.showMessage("\u06cc\u06a9 \u062f\u0642\u06cc\u0642\u0647 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0632\u0645\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f");
-            timer.vibrator();
+            timer.showToast("\u06cc\u06a9 \u062f\u0642\u06cc\u0642\u0647 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0632\u0645\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f");
+            timer.vibrate();
         } else if (timer.seconds == 30000) {
-            timer.showMessage("\u0633\u06cc \u062b\u0627\u0646\u06cc\u0647 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0632\u0645\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f");
-            timer.vibrator();
+            timer.showToast("\u0633\u06cc \u062b\u0627\u0646\u06cc\u0647 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0632\u0645\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f");
+            timer.vibrate();
         } else if (timer.seconds == 0) {
-            timer.showMessage("\u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0634\u0645\u0627 \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f");
-            timer.vibrator();
+            timer.showToast("\u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0634\u0645\u0627 \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f");
+            timer.vibrate();
             timer.seconds = 0;
             timer.statusText.setText("00 : 00 : 00");
             timer.startButton.setEnabled(true);

@@ -14,9 +14,9 @@ import com.selvoza.bahrampoor.util.TextShaper;
 import java.util.ArrayList;
 
 /**
- * Checklist rows that show a number, a name and a checkbox tied to GroupItem.checked.
+ * Checklist rows that show a number, a name and a checkbox tied to CheckListItem.checked.
  */
-public final class GroupAdapter extends ArrayAdapter<GroupItem> {
+public final class GroupAdapter extends ArrayAdapter<CheckListItem> {
 final Context context;
 final ArrayList items;
 
@@ -38,10 +38,10 @@ TextView idTV = (TextView) rowView.findViewById(R.id.textView2);
 idTV.setText("("+Integer.toString(position+1));
 TextView textView = (TextView) rowView.findViewById(R.id.textView1);
 textView.setTypeface(TextShaper.loadNaskhFont(context));
-textView.setText(TextShaper.prepareText(((GroupItem)items.get(position)).name));
+textView.setText(TextShaper.prepareText(((CheckListItem)items.get(position)).name));
 CheckBox ch = (CheckBox)rowView.findViewById(R.id.checkBox1);
 // Only 0 shows unchecked; any other value shows checked.
-if (((GroupItem)items.get(position)).checked == 0){
+if (((CheckListItem)items.get(position)).checked == 0){
 	ch.setChecked(false);
 }else{
 	ch.setChecked(true);

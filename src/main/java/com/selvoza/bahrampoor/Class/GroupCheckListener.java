@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.selvoza.bahrampoor.storage.SpeechDatabase;
 
 /**
- * Writes each checkbox change back to its GroupItem and the database.
+ * Writes each checkbox change back to its CheckListItem and the database.
  */
 final class GroupCheckListener implements CompoundButton.OnCheckedChangeListener{
 final GroupAdapter adapter;
@@ -21,7 +21,7 @@ private final int position;
 	
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		GroupItem item = (GroupItem)adapter.items.get(position);
+		CheckListItem item = (CheckListItem)adapter.items.get(position);
 			
 		if (isChecked){
 		// Stores true as 1 and false as 0, matching what GroupAdapter reads back.

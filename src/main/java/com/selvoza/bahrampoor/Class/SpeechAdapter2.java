@@ -27,7 +27,7 @@ public final class SpeechAdapter2 extends ArrayAdapter {
     public final View getView(int pos, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call and the passed-in view is never reused.
         View v = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.speechitem, viewGroup, false);
-        Speech speech = (Speech) items.get(pos);
+        SpeechRecord speech = (SpeechRecord) items.get(pos);
         TextView title = v.findViewById(R.id.title);
         // The font is loaded once for the title and again for the date.
         title.setTypeface(TextShaper.loadNaskhFont(context));

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.selvoza.bahrampoor.Class.GroupItem;
-import com.selvoza.bahrampoor.Class.Speech;
+import com.selvoza.bahrampoor.Class.CheckListItem;
+import com.selvoza.bahrampoor.Class.SpeechRecord;
 import com.selvoza.bahrampoor.Class.SpeechItem;
 
 import java.util.ArrayList;
@@ -22,13 +22,13 @@ public final class SpeechDatabase extends DatabaseHelper {
      * SlideDatabase.getSlides.
      */
     public final ArrayList getSpeeches() {
-        ArrayList<Speech> result = new ArrayList<>();
+        ArrayList<SpeechRecord> result = new ArrayList<>();
         String query = "SELECT * FROM speech";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
-                Speech sp = new Speech();
+                SpeechRecord sp = new SpeechRecord();
                 // Fields are read by column position; only name is trimmed.
                 sp.name = cursor.getString(0).trim();
                 sp.title = cursor.getString(1);
@@ -47,15 +47,15 @@ public final class SpeechDatabase extends DatabaseHelper {
         return result;
     }
 
-    public final ArrayList getGroupItems(int parentId) {
-        ArrayList<GroupItem> result = new ArrayList<>();
+    public final ArrayList<CheckListItem> getGroupItems(int parentId) {
+        ArrayList<CheckListItem> result = new ArrayList<>();
         // parentId is an int, so only a plain number is placed into the query text.
         java.lang.String select_query = "SELECT * FROM groupItem WHERE gid={0}".replace("{0}", Integer.toString(parentId));
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(select_query, null);
         if (cursor.moveToFirst()) {
             do {
-                GroupItem item = new GroupItem();
+                CheckListItem item = new CheckListItem();
                 item.id = cursor.getInt(0);
                 item.name = cursor.getString(1);
                 item.checked = cursor.getInt(2);
@@ -74,7 +74,7 @@ public final class SpeechDatabase extends DatabaseHelper {
     /**
      * Matches on name, title and date together and removes every row that has all three values.
      */
-    public final void deleteSpeech(Speech speech) {
+    public final void deleteSpeech(SpeechRecord speech) {
         SQLiteDatabase db = this.getReadableDatabase();
         String whereClause = "name=? AND title=? AND date=?";
         java.lang.String[] whereArgs = {speech.name, speech.title, speech.date};
@@ -85,7 +85,7 @@ public final class SpeechDatabase extends DatabaseHelper {
     /**
      * Each row becomes a SpeechItem by position: id, text, order.
      */
-    public final ArrayList getGroups() {
+    public final ArrayList<SpeechItem> getGroups() {
         ArrayList<SpeechItem> result = new ArrayList<>();
         java.lang.String select_query = "SELECT * FROM groupList";
         SQLiteDatabase db = this.getReadableDatabase();
@@ -107,7 +107,7 @@ public final class SpeechDatabase extends DatabaseHelper {
         return result;
     }
 
-    public final void insertSpeech(Speech speech) {
+    public final void insertSpeech(SpeechRecord speech) {
         SQLiteDatabase db = this.getReadableDatabase();
         ContentValues values = new ContentValues();
         values.put("name", speech.name);
@@ -124,7 +124,7 @@ public final class SpeechDatabase extends DatabaseHelper {
     /**
      * The item's checked value is stored in the state column.
      */
-    public final void updateGroupItemState(GroupItem item) {
+    public final void updateGroupItemState(CheckListItem item) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("state", item.checked);
@@ -132,7 +132,7 @@ public final class SpeechDatabase extends DatabaseHelper {
         db.close();
     }
 
-    public final void insertGroupItem(GroupItem item) {
+    public final void insertGroupItem(CheckListItem item) {
         SQLiteDatabase db = this.getReadableDatabase();
         ContentValues values = new ContentValues();
         values.put("name", item.name);

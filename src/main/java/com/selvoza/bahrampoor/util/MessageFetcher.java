@@ -39,9 +39,9 @@ public static MessageItem fetchMessage() {
     		int state = jObj.getInt("state");
     		if (state!=0) {
     			MessageItem item = new MessageItem();
-            	item.randomId=jObj.getInt("rand");
-            	item.message=jObj.getString("message");
-            	item.status=0;
+            	item.id=jObj.getInt("rand");
+            	item.content=jObj.getString("message");
+            	item.read=0;
             	return item;
 			}
         } catch (Exception e) {

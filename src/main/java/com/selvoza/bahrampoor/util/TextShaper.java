@@ -78,7 +78,7 @@ public final class TextShaper {
 			return "";
 		}
 
-		String finalString = TextConverter.convert( originalString );
+		String finalString = shapeArabic( originalString );
 		
 		return finalString;
 	}

@@ -3,7 +3,7 @@ package com.selvoza.bahrampoor.Class;
 /**
  * Plain holder filled by SpeechDatabase.getSpeeches; only name is trimmed when it is loaded.
  */
-public final class Speech {
+public final class SpeechRecord {
     public String date;
     public String description;
     public String main;
@@ -11,6 +11,6 @@ public final class Speech {
     public String summary;
     public String title;
 
-    public Speech() {
+    public SpeechRecord() {
     }
 }

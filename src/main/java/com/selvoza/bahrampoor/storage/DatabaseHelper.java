@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Opens checklist.db and, on first creation, builds every table and seeds the groupList and
  * groupItem checklist rows.
  */
-public class SelvozaDatabaseHelper extends SQLiteOpenHelper {
+public class DatabaseHelper extends SQLiteOpenHelper {
 
-    public SelvozaDatabaseHelper(Context context) {
+    public DatabaseHelper(Context context) {
         // Version 1 is compared with the version stored in the file: onCreate runs only when no
         // database exists, and a higher number calls onUpgrade instead, so edits to onCreate reach
         // fresh installs only.
