@@ -80,7 +80,7 @@ public final class FeedDatabase extends DatabaseHelper {
         values.put("link", entry.c().toString());
         // Dates are stored as zero-padded "yyyy/MM/dd HH:mm" so that getFeedItems can sort them as
         // text and FeedAdapter can split them into year, month and day.
-        values.put("date", ImageLoader.reformatDate(entry.d().toGMTString(), "dd MMM yyyy hh:mm:ss", "yyyy/MM/dd HH:mm"));
+        values.put("date", ImageLoader.reformatDate(entry.d().toGMTString(), "dd MMM yyyy HH:mm:ss", "yyyy/MM/dd HH:mm"));
         values.put("description", entry.b());
         values.put("content", entry.f);
         final List content = Collections.unmodifiableList(entry.e);

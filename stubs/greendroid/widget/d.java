@@ -1,0 +1,19 @@
+// Stand-in for the GreenDroid library's class greendroid.widget.d, written from this app's callers.
+package greendroid.widget;
+
+import android.content.Context;
+import android.widget.Button;
+
+/** An action bar item: a button showing its type's word; f_2 is the id it was added with. */
+public class d {
+	public int f_2;
+	public final Button v;
+	final e type;
+
+	public d(Context context, e type, int id) {
+		this.type = type;
+		f_2 = id;
+		v = new Button(context);
+		v.setText(type.w);
+	}
+}

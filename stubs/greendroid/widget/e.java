@@ -1,0 +1,14 @@
+// Stand-in for the GreenDroid library's class greendroid.widget.e, written from this app's callers.
+package greendroid.widget;
+
+/** Types of action bar items; each shows a word. */
+public enum e {
+	Talk("گفتگو"), Info("درباره"), Add("افزودن"), Edit("ویرایش"), Eye("مشاهده"),
+	Refresh("بازخوانی"), Help("راهنما"), Mail("نامه");
+
+	final String w;
+
+	e(String w) {
+		this.w = w;
+	}
+}
