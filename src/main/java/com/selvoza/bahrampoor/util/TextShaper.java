@@ -233,7 +233,7 @@ public final class TextShaper {
 				L = "" + temp[i];
 				direction = 1;
 			}
-			else if ( (temp[i] >= 1569) && (direction != 0) ) {
+			else if ( (temp[i] >= 1569) && !Character.isDigit( temp[i] ) && (direction != 0) ) {
 				R = L + R;
 				L = "" + temp[i];
 				direction = 0;
