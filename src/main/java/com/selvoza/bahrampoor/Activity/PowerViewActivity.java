@@ -159,7 +159,7 @@ public class PowerViewActivity extends greendroid.a.a_2
 			++pageCount;
 			adapter.notifyChanged();
 			pageIndicator.setDotCount(pageCount);
-			updateIndicator(pageCount);
+			updateIndicator(pagedView.getCurrentPage());
 			
 			LayoutInflater inflater = getLayoutInflater();
 			View layout = inflater.inflate(R.layout.toast,(ViewGroup) findViewById(R.id.toast_layout_root));
