@@ -40,20 +40,20 @@ public class FeedDatabaseTest {
         assertEquals(0, all.get(1).read);
     }
 
-    /** Feed items: listed newest first whatever the order stored; isNewLink is true only for a link not stored exactly. */
+    /** Feed items: listed newest first whatever the order stored (a 12 o'clock GMT time included); isNewLink is true only for a link not stored exactly. */
     @Test
     public void feedRules() throws Exception {
-        String[][] items = {{"a", "2023-09-05 10:00"}, {"b", "2023-10-01 09:00"}, {"c", "2023-09-30 23:00"}};
+        String[][] items = {{"a", "2023-09-05 10:00"}, {"b", "2023-10-01 09:00"}, {"c", "2023-09-30 23:00"}, {"d", "2023-09-30 12:30"}, {"e", "2023-09-30 08:00"}};
         for (String[] item : items) {
             SyndEntry entry = new SyndEntryImpl();
             entry.setTitle(item[0]);
             entry.setLink("http://x.example/" + item[0]);
-            entry.setPublishedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(item[1]));
+            entry.setPublishedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm Z").parse(item[1] + " +0000"));
             db.addFeedItem(new t(entry, null));
         }
         List<String> titles = new ArrayList<>();
         for (Object e : db.getFeedItems()) titles.add(((FeedEntry) e).title);
-        assertEquals(List.of("b", "c", "a"), titles);
+        assertEquals(List.of("b", "c", "d", "e", "a"), titles);
         assertFalse(db.isNewLink("http://x.example/a"));
         assertTrue(db.isNewLink("http://x.example/"));
     }
