@@ -59,8 +59,7 @@ public final class StubServer {
       send(x, 200, "application/rss+xml; charset=utf-8", rss(dir, base));
     } else if (m.equals("GET") && p.startsWith("/images/") && safe(p.substring(8), dir, "images")) {
       File f = new File(dir, "images/" + p.substring(8));
-      String type = URLConnection.guessContentTypeFromName(f.getName());
-      send(x, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(f.toPath()));
+      send(x, 200, type(f.getName()), Files.readAllBytes(f.toPath()));
     } else if (m.equals("GET") && p.startsWith("/articles/") && safe(p.substring(10) + ".txt", dir, "articles")) {
       String[] a = article(new File(dir, "articles/" + p.substring(10) + ".txt"));
       send(x, 200, "text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + esc(a[0])
@@ -114,9 +113,8 @@ public final class StubServer {
           .append(out.format(in.parse(a[1]))).append("</pubDate><description>").append(esc(a[3])).append("</description>");
       File img = new File(dir, "images/" + a[2]);
       if (!a[2].isEmpty() && safe(a[2], dir, "images")) {
-        String type = URLConnection.guessContentTypeFromName(a[2]);
         b.append("<enclosure url=\"").append(esc(base + "/images/" + a[2])).append("\" length=\"").append(img.length())
-            .append("\" type=\"").append(type == null ? "application/octet-stream" : type).append("\"/>");
+            .append("\" type=\"").append(type(a[2])).append("\"/>");
       }
       b.append("</item>\n");
     }
@@ -133,6 +131,12 @@ public final class StubServer {
   private static boolean safe(String name, File dir, String sub) {
     return !name.isEmpty() && !name.startsWith(".") && !name.contains("/") && !name.contains("\\")
         && new File(dir, sub + "/" + name).isFile();
+  }
+
+  /** The content type guessed from a file name. */
+  private static String type(String name) {
+    String type = URLConnection.guessContentTypeFromName(name);
+    return type == null ? "application/octet-stream" : type;
   }
 
   private static Map<String, String> form(String s) {
