@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A row of dots, the active one drawn white and the others grey. */
+/** A row of dots, the active one drawn dark blue and the others grey. */
 public class PageIndicator extends View {
 	private int count;
 	private int active;
@@ -43,7 +43,7 @@ public class PageIndicator extends View {
 		float x = (getWidth() - count * step + step) / 2;
 		float y = getHeight() / 2f;
 		for (int i = 0; i < count; i++) {
-			paint.setColor(i == active ? 0xFFFFFFFF : 0xFF808080);
+			paint.setColor(i == active ? 0xFF1A4F9C : 0xFF808080);
 			canvas.drawCircle(x + i * step, y, r, paint);
 		}
 	}

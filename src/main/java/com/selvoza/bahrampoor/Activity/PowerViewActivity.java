@@ -64,7 +64,10 @@ public class PowerViewActivity extends greendroid.a.a_2
 		}
 		else
 		{
-			pageCount = list.size();
+			// Pages are numbered by PowerEntry.id, so the highest saved one must stay in range;
+			// pages added but not yet saved are kept too.
+			for (Object page : list)
+				pageCount = Math.max(pageCount, ((PowerEntry) page).id + 1);
 			pages.clear();
 			pages = list;
 			adapter.notifyChanged();

@@ -54,14 +54,18 @@ final class PowerViewAdapter extends k {
     }else{
       view = convertView;
     }
-    // pages without a saved entry are shown empty
-    if(position<powerView.pages.size()){
-        bindText((TextView)view.findViewById(R.id.textView1),((PowerEntry) powerView.pages.get(position)).word1);
-        bindText((TextView)view.findViewById(R.id.textView2),((PowerEntry) powerView.pages.get(position)).word2);
-        bindText((TextView)view.findViewById(R.id.textView3),((PowerEntry) powerView.pages.get(position)).word3);
-        bindText((TextView)view.findViewById(R.id.textView4),((PowerEntry) powerView.pages.get(position)).word4);
-        bindText((TextView)view.findViewById(R.id.textView5),((PowerEntry) powerView.pages.get(position)).word5);
-        bindText((TextView)view.findViewById(R.id.textView6),((PowerEntry) powerView.pages.get(position)).word6);
+    // each position shows the saved entry whose id is that page number; pages without one are
+    // shown empty
+    PowerEntry entry = null;
+    for (Object page : powerView.pages)
+        if (((PowerEntry) page).id == position) entry = (PowerEntry) page;
+    if(entry!=null){
+        bindText((TextView)view.findViewById(R.id.textView1),entry.word1);
+        bindText((TextView)view.findViewById(R.id.textView2),entry.word2);
+        bindText((TextView)view.findViewById(R.id.textView3),entry.word3);
+        bindText((TextView)view.findViewById(R.id.textView4),entry.word4);
+        bindText((TextView)view.findViewById(R.id.textView5),entry.word5);
+        bindText((TextView)view.findViewById(R.id.textView6),entry.word6);
     }else{
         bindText((TextView)view.findViewById(R.id.textView1),"");
         bindText((TextView)view.findViewById(R.id.textView2),"");

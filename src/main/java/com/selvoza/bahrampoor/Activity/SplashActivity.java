@@ -22,6 +22,8 @@ public class SplashActivity extends Activity {
         TextView textView=(TextView)findViewById(R.id.about_desc);
         textView.setTypeface(TextShaper.loadNevisFont(getApplicationContext()));
         textView.setText(TextShaper.prepareText("مهارت\u200cهای ارتباطات\u060c\u200c فن بیان و سخنرانی"));
+        // 5000 ms delay, posted once per splash: onCreate runs once for each instance.
+        new Handler().postDelayed(new SplashNavigator(this), 5000);
     }
 
 
@@ -34,8 +36,6 @@ public class SplashActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        // 5000 ms delay, posted again on every onStart. Nothing in this class removes it.
-        new Handler().postDelayed(new SplashNavigator(this), 5000);
     }
 
 }

@@ -41,6 +41,7 @@ final class TimerTicker implements Runnable {
             timer.statusText.setText("00 : 00 : 00");
             timer.startButton.setEnabled(true);
             timer.stopButton.setEnabled(false);
+            timer.running = false;
             // Zero ends the chain: nothing is reposted, and any other pending copy is removed.
             timer.handler.removeCallbacks(this);
             return;

@@ -71,7 +71,7 @@ public class PreparSlidTest {
         assertNull(started(Robolectric.buildActivity(PreparSlid.class).setup().get()));
     }
 
-    /** Edit saves the current page's six lines, shown again after reopening; Add adds a page; a swipe moves on and the indicator follows; the tutorial opens only while "tut_2" is true. */
+    /** Edit saves the current page's six lines, shown again after reopening; Add adds a page; a swipe moves on and the indicator follows; a page is saved and shown by its number; the tutorial opens only while "tut_2" is true. */
     @Test
     public void pagesAreEditedAddedAndSwiped() {
         Intent intent = new Intent().putExtra("id", 5).putExtra("title", "deck");
@@ -92,11 +92,24 @@ public class PreparSlidTest {
         bar(p, "افزودن");
         assertEquals(2, p.pageCount);
         assertEquals(0, (int) ReflectionHelpers.getField(p.findViewById(R.id.page_indicator_other), "active"));
+        swipeToNextPage(p);
+        assertEquals(1, p.pagedView.getCurrentPage());
+        assertEquals(1, (int) ReflectionHelpers.getField(p.findViewById(R.id.page_indicator_other), "active"));
+        // A page saved past the saved ones keeps its number: the third page shows it, and no page is lost.
+        bar(p, "افزودن");
+        swipeToNextPage(p);
+        edit = bar(p, "ویرایش");
+        ((EditText) edit.findViewById(R.id.editText1)).setText("Closing");
+        edit.findViewById(R.id.button1).performClick();
+        assertEquals(3, p.pageCount);
+        assertEquals(2, p.pagedView.getCurrentPage());
+        assertEquals(TextShaper.prepareText("Closing"), ((TextView) p.pagedView.findViewById(R.id.textView1)).getText().toString());
+    }
+
+    private void swipeToNextPage(PowerViewActivity p) {
         int w = p.pagedView.getWidth();
         long t = SystemClock.uptimeMillis();
         p.pagedView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w - 5, 50, 0));
         p.pagedView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 50, 0));
-        assertEquals(1, p.pagedView.getCurrentPage());
-        assertEquals(1, (int) ReflectionHelpers.getField(p.findViewById(R.id.page_indicator_other), "active"));
     }
 }

@@ -45,7 +45,7 @@ public class TimerTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
 
-    /** Start asks the minutes and counts down to the 3-minute warning; pause holds, start resumes, restart clears; the ringer button toggles. */
+    /** Start asks the minutes and counts down to the 3-minute warning; pause holds, start resumes, restart or the end clears; the ringer button toggles. */
     @Test
     public void countsDownPausesRestartsAndTogglesRinger() {
         Dialog dialog = askMinutes("4");
@@ -62,6 +62,16 @@ public class TimerTest {
         timer.findViewById(R.id.button3).performClick();
         ShadowLooper.idleMainLooper(5, SECONDS);
         assertEquals("00 : 00 : 00", timer.statusText.getText().toString());
+        timer.startButton.performClick();
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        // A paused and resumed countdown that reaches zero also asks the minutes again.
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText1)).setText("1");
+        dialog.findViewById(R.id.button1).performClick();
+        timer.stopButton.performClick();
+        timer.startButton.performClick();
+        ShadowLooper.idleMainLooper(61, SECONDS);
+        assertTrue(lastToast().startsWith("سخنرانی شما به"));
         timer.startButton.performClick();
         assertNotSame(dialog, ShadowDialog.getLatestDialog());
         AudioManager audio = (AudioManager) timer.getSystemService(Context.AUDIO_SERVICE);
