@@ -62,18 +62,15 @@ public class TimerTest {
         timer.findViewById(R.id.button3).performClick();
         ShadowLooper.idleMainLooper(5, SECONDS);
         assertEquals("00 : 00 : 00", timer.statusText.getText().toString());
-        timer.startButton.performClick();
-        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        Dialog again = askMinutes("1");
+        assertNotSame(dialog, again);
         // A paused and resumed countdown that reaches zero also asks the minutes again.
-        dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editText1)).setText("1");
-        dialog.findViewById(R.id.button1).performClick();
         timer.stopButton.performClick();
         timer.startButton.performClick();
         ShadowLooper.idleMainLooper(61, SECONDS);
         assertTrue(lastToast().startsWith("سخنرانی شما به"));
         timer.startButton.performClick();
-        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertNotSame(again, ShadowDialog.getLatestDialog());
         AudioManager audio = (AudioManager) timer.getSystemService(Context.AUDIO_SERVICE);
         timer.silentButton.performClick();
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
