@@ -118,6 +118,8 @@ public class Register extends a_2 {
 			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 			HttpResponse response = httpClient.execute(httpPost);
 			InputStream content = response.getEntity().getContent();
+			content.close();
+			httpClient.getConnectionManager().shutdown();
 			return true;
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -136,10 +138,10 @@ public class Register extends a_2 {
 
 		SharedPreferences settings_1 = PreferenceManager
 				.getDefaultSharedPreferences(this);
-		// "home_tut" defaults to true, so the tutorial starts on each pause until false is stored.
-		// Opening the info page also pauses this screen and triggers it.
+		// "home_tut" defaults to true, so the tutorial starts each time this screen is left until
+		// false is stored. Opening the info page pauses without leaving, so it does not start it.
 		Boolean tut_home = settings_1.getBoolean("home_tut", true);
-		if (tut_home) {
+		if (tut_home && isFinishing()) {
 			Intent intent_tut = new Intent(this, Tutrial.class);
 			startActivity(intent_tut);
 		}

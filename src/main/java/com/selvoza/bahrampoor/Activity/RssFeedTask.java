@@ -29,7 +29,7 @@ public final class RssFeedTask extends AsyncTask {
     try {
         localList = Collections.unmodifiableList(new w().a("http://feeds.speaker-academy.example/speaker-academy/sokhanran?format=xml").e);
     } catch (Exception e) {
-        Log.d("error in read rss", e.getMessage());
+        Log.d("error in read rss", String.valueOf(e.getMessage()));
         localList = null;
     }
     return localList;

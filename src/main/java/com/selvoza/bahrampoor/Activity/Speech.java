@@ -90,8 +90,9 @@ public class Speech extends greendroid.a.a_2 {
             recorder.start();
             showRecordingNotification(true);
         } catch (Exception e) {
-            // On any failure the field is cleared, so no notification is posted and a later
-            // stopRecording does nothing.
+            // On any failure the recorder is released and the field cleared, so no notification
+            // is posted and a later stopRecording does nothing.
+            recorder.release();
             recorder = null;
         }
     }
@@ -267,11 +268,16 @@ public class Speech extends greendroid.a.a_2 {
     }
 
     /**
-     * Does nothing when no recording is running, so it can be called from any state.
+     * Does nothing when no recording is running, so it can be called from any state. A stop that
+     * comes before any audio was captured throws; the recorder is still released.
      */
     void stopRecording() {
         if (recorder != null) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // nothing was recorded
+            }
             recorder.release();
             recorder = null;
             showRecordingNotification(false);

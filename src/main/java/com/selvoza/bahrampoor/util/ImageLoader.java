@@ -62,8 +62,8 @@ public final class ImageLoader {
 			} catch (MalformedURLException e) {
 				
 			}
+			HttpURLConnection connection = null; 
 			try {
-				HttpURLConnection connection = null; 
 				if (url !=null)
 				{
 					connection = (HttpURLConnection) url.openConnection();
@@ -101,6 +101,9 @@ public final class ImageLoader {
 				}    
 			} catch (IOException e) {
 				return null;
+			} finally {
+				// Closes the socket on every path, a status other than 200 or a failed read too.
+				if (connection != null) connection.disconnect();
 			}
 		} catch (OutOfMemoryError e) { 
 		    Log.d("ERR MEMORY IMG",address+" allocate"); 

@@ -301,7 +301,7 @@ public final class TextShaper {
 			new GlyphForms((char) 0x0638, (char) 0xfec6, (char) 0xfec7, (char) 0xfec8, (char) 0xfec5),
 			new GlyphForms((char) 0x0632, (char) 0xfeb0, (char) 0xfeaf, (char) 0xfeb0, (char) 0xfeaf),
 			new GlyphForms((char) 0x0648, (char) 0xfeee, (char) 0xfeed, (char) 0xfeee, (char) 0xfeed),
-			new GlyphForms((char) 0x0629, (char) 0xfe94, (char) 0xfe93, (char) 0xfe93, (char) 0xfe93),
+			new GlyphForms((char) 0x0629, (char) 0xfe94, (char) 0xfe93, (char) 0xfe94, (char) 0xfe93),
 			new GlyphForms((char) 0x0649, (char) 0xfef0, (char) 0xfeef, (char) 0xfef0, (char) 0xfeef),
 			new GlyphForms((char) 0x0631, (char) 0xfeae, (char) 0xfead, (char) 0xfeae, (char) 0xfead),
 			new GlyphForms((char) 0x0624, (char) 0xfe86, (char) 0xfe85, (char) 0xfe86, (char) 0xfe85),

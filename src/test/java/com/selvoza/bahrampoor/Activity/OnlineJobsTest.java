@@ -109,6 +109,7 @@ public class OnlineJobsTest {
         assertEquals("به دلیل بروز مشکل ثبت نام صورت نگرفت", toast());
         register.findViewById(R.id.register_info).performClick();
         assertEquals("www.speaker-academy.example", shadowOf(register).getNextStartedActivity().getData().getHost());
+        register.finish();
         controller.pause();
         assertFalse(prefs().getBoolean("reg", true));
         assertEquals(Tutrial.class.getName(), next(register));

@@ -84,11 +84,15 @@ public class SpeechTest {
         rec.findViewById(R.id.button2).performClick();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(r).getState());
         assertFalse(rec.isShowing());
-        quick(0).findViewById(R.id.button1).performClick();
+        Dialog again = quick(0);
+        // A stop before any audio was captured throws, as a device's recorder does.
+        speech.recorder = new MediaRecorder() { @Override public void stop() { throw new RuntimeException("no audio"); } };
+        again.findViewById(R.id.button1).performClick();
         r = speech.recorder;
-        ShadowDialog.getLatestDialog().dismiss();
+        again.dismiss();
         ShadowLooper.idleMainLooper();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(r).getState());
+        assertNull(shadowOf(speech.getSystemService(NotificationManager.class)).getNotification(3));
         EditText name = quick(1).findViewById(R.id.editText1);
         assertEquals(TextShaper.prepareText("talk"), name.getText().toString());
         assertFalse(name.isEnabled());
