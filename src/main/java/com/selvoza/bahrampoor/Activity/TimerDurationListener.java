@@ -23,8 +23,10 @@ final class TimerDurationListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        // Blank or whitespace-only input shows a prompt and keeps the dialog open.
-        if (input.getText().toString().trim().length() == 0)
+        // Blank or whitespace-only input, or more minutes than the millisecond count holds
+        // (above 35791), shows a prompt and keeps the dialog open.
+        if (input.getText().toString().trim().length() == 0
+                || Double.parseDouble(input.getText().toString().trim()) > Integer.MAX_VALUE / 60000)
             parent.timer.showToast("\u0644\u0637\u0641\u0627 \u0632\u0645\u0627\u0646 \u0631\u0627 \u0628\u0647 \u062f\u0642\u06cc\u0642\u0647 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
         else {
             Integer minutes = Integer.parseInt(input.getText().toString().trim());
