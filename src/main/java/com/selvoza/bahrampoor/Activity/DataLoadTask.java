@@ -15,10 +15,6 @@ final class DataLoadTask extends AsyncTask {
     this.mainActivity = mainActivity;
   }
 
-  DataLoadTask(MainActivity mainActivity, byte unused) {
-    this(mainActivity);
-  }
-
   @Override
   protected final Object doInBackground(Object[] params) {
     return MessageFetcher.fetchMessage();

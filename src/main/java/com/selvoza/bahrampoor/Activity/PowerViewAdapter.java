@@ -76,8 +76,4 @@ final class PowerViewAdapter extends k {
     }
     return view;
   }
-
-  PowerViewAdapter(PowerViewActivity powerView, byte unused){
-    this(powerView);
-  }
 }

@@ -8,15 +8,7 @@ final class QuestionData
   String value;
   final Sanjesh sanjesh;
 
-	/**
-	 * The byte argument is ignored. It only exposes the private constructor.
-	 */
-	QuestionData(Sanjesh sanjesh, byte unused)
-	{
-		this(sanjesh);
-	}
-
-	private QuestionData(Sanjesh sanjesh)
+	QuestionData(Sanjesh sanjesh)
 	{
 		this.sanjesh = sanjesh;
 	}

@@ -18,7 +18,7 @@ final class RegisterSubmitListener implements View.OnClickListener {
       if(register.nameInput.getText().toString().trim().length()==0 || register.emailInput.getText().toString().trim().length()==0){
           register.showToast("لطفا اطلاعات خواسته شده را کامل کنید");
       }else{
-          SendMailTask task = new SendMailTask(register, (byte) 0);
+          SendMailTask task = new SendMailTask(register);
           String name = register.nameInput.getText().toString().trim();
           String email = register.emailInput.getText().toString().trim();
           // The task takes name then email, in that order.

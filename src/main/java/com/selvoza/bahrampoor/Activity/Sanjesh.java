@@ -105,7 +105,7 @@ public class Sanjesh extends greendroid.a.a_2 {
         questions=new ArrayList();
 
         questions.clear();
-        QuestionData qa = new QuestionData(this, (byte) 0);
+        QuestionData qa = new QuestionData(this);
 
          /** ## How it gonna work ##:
          *  [ title ] consider as a question title.
@@ -121,70 +121,70 @@ public class Sanjesh extends greendroid.a.a_2 {
 
         // A new instance is needed for each question. Reusing the previous one would make every
         // list entry the same object, holding the last question's text.
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال دوم";
         qa.subject = "من تجربه محدودی از سخنرانی دارم یا اصلاً تجرایه‌ای ندارم";
         qa.category = "مقداری تجربه در سخنرانی دارم";
         qa.value = "در موقعیت‌های متعدد تجربه\u200c گسترده‌ای در سخنرانی دارم";
         questions.add(qa);
 
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال سوم";
         qa.subject = "من اهمیت آماده شدن را درک می‌کنم و نمی‌دانم بهترین روش کدام است";
         qa.category = "من می‌دانم آماده شدن مهم است و گاهی ترجیح می‌دهم فی‌البداهه سخنرانی کنم";
         qa.value = "من همیشه وقت می‌گذارم برای اینکه روی تدارکات و مقدمات سخنرانی کار و آن‌ها را تمرین و مرور کنم";
         questions.add(qa);
 
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال چهارم";
         qa.subject = "جزئیات فروانی را در نظر می‌گیرم تا اطمینان حاصل کنم که از چیز مهمی غفلت نکرده‌ام";
         qa.category = "نکاتی کلیدی را که می‌خواهم انتقال دهم انتخاب و از شواهد خاصی برای حمایت از این واقعیت‌ها استفاده می‌کنم";
         qa.value = "فقط از اطلاعاتی استفاده می‌کنم که پیام‌های کلیدی مرا تأیید کنند و جزئیات را در اسناد حمایتی و تأیید قرار می‌دهم";
         questions.add(qa);
 
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال پنجم";
         qa.subject = "ترتیب مطالب سخنرانی را بر اساس ایده‌های مهمی که به ذهنم خطور می‌کنند قرار می‌دهم";
         qa.category = "ساختار سخنرانی‌ام را به صورت یک تواالی منظم و پی‌درپی ایجاد می‌کنم";
         qa.value = "با استفاده از تغییرات واضحی که دنبال کردن سخنرانی را باری حضّار راحت می‌کند، سخنرانی‌ام را به صورت منطقی سازماندهی می‌کنم";
         questions.add(qa);
 
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال ششم";
         qa.subject = "همیشه به چیزهایی می‌پردازم که باید منتقل کنم";
         qa.category = "از مثال‌ها و پژوهش‌های موردی استفاده می‌کنم تا به ایده‌ها و نظرات جان ببخشم";
         qa.value = "داستان‌ها، ماجراها و حکایت‌هایی را بیان می‌کنم و همچنین از پژوهش‌های موردی استفاده می‌کنم تا سخنرانی‌ام را گیرا و جذاب کنم";
         questions.add(qa);
 
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال هفتم";
         qa.subject = "نمی‌دانم یک فن بلاغی چیست";
         qa.category = "راجع به فنون بلاغی چیزهایی شنیده‌ام، ولی هرگز سعی نکرده‌ام از آن‌ها استفاده کنم";
         qa.value = "من فنون بلاغی را وارد سخنرانی‌ام می‌کنم تا اثر گذاردن آن را بیشتر کنم";
         questions.add(qa);
 
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال هشتم";
         qa.subject = "نمی‌دانم چطور بایستم یا با دست‌هایم چه‌کار کنم";
         qa.category = "می‌دان وضعیت بدن مهم است و وقت سخنرانی از ایما و اشاره استفاده می‌کنم";
         qa.value = "با استفاده\u200c مناسب از ایما و اشاره‌ها خوب حرکت می‌کنم و خوب می‌ایستم تا تأکید کنم";
         questions.add(qa);
 
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال نهم";
         qa.subject = "مردم می‌گویند صدای من لطیف، آرام و یکنواخت است";
         qa.category = "وقتی مردم در مورد صدای من نظر می‌دهند، راه‌هایی برای بهبود رسایی، ارتفاع یا سرعت صدای من پیشنهاد می‌کنند";
         qa.value = "من قادرم شیوه استفاده از صدایم را تغییر دهم تا تأکید کنم و حضّار را جذب نمایم";
         questions.add(qa);
 
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال دهم";
         qa.subject = "می‌دانم من از جاپرکن‌های فراوانی مثل م‌م... ، اِاِ... ، بسیار خوب، می‌دانید، به نوعی یا اساساًدر حین سخنرانی استفاده می‌کنم";
         qa.category = "وقتی آمادگی خوبی نداشته باشم یا زیاد سریع صحبت کنم،می‌دانم که از این جاپرکن‌ها استفاده می‌کنم";
         qa.value = "برای تأثیرگذاری از مکث استفاده می‌کنم و به ندرت از جاپرکن‌ها استفاده می‌کنم";
         questions.add(qa);
 
-        qa = new QuestionData(this, (byte) 0);
+        qa = new QuestionData(this);
         qa.title = "سوال یازدهم";
         qa.subject = "متأسفانه حضّار با طرح سؤالاتی که من نمی‌توانم جواب دهم مرا غفلگیر می‌کنند";
         qa.category = "من برای سؤالات آماده می‌شوم و می‌دانم جلسه پرسش و پاسخ را چطور به صورت اثربخش اداره کنم";

@@ -11,15 +11,8 @@ final class SendMailTask extends AsyncTask {
 	    ProgressDialog progressDialog = null;
 		final Register register;
 	    
-		private SendMailTask(Register register) {
+		SendMailTask(Register register) {
 			this.register = register;
-		}
-
-		/**
-		 * The byte argument is ignored. It only lets callers reach the private constructor.
-		 */
-		SendMailTask(Register register, byte unused) {
-			this(register);
 		}
 
 		@Override

@@ -18,13 +18,6 @@ final class SpeechLoadTask extends AsyncTask {
         this.speech = speech;
     }
     
-    /**
-     * The byte parameter is ignored; it only selects this constructor.
-     */
-    SpeechLoadTask(Speech speech, byte marker) {
-        this(speech);
-    }
-    
     @Override
     protected final Object doInBackground(Object... params) {
         return speech.database.getSpeeches();
