@@ -31,7 +31,7 @@ final class AudioItemClickListener
   {
     File file = new File(this.folder.getAbsolutePath() + "/" + (String)this.adapter.getItem(position));
     Intent intent = new Intent();
-    intent.setAction("android.intent.action.VIEW");
+    intent.setAction(Intent.ACTION_VIEW);
     intent.setDataAndType(Uri.fromFile(file), "audio/*");
     this.speech.startActivity(intent);
   }

@@ -27,7 +27,7 @@ final class DashboardItemClickListener implements AdapterView.OnItemClickListene
         String rawUrl = (String) selectedTextView.getText();
         // The displayed text is parsed as the URI unchanged.
         Uri uri = Uri.parse(rawUrl);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(intent);
     }
 }

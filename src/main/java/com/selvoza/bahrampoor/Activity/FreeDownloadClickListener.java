@@ -47,7 +47,7 @@ final class FreeDownloadClickListener implements View.OnClickListener {
         
         // The intent names no target package, so the system picks the handler for the URI.
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(url);
         intent.setData(uri);
         download.startActivity(intent);

@@ -38,8 +38,7 @@ public class Inbox extends greendroid.a.a_2 {
 		Notification notification = new Notification(R.drawable.ic_notification,
 				TextShaper.prepareText("آموزش سخنرانی و فن بیان"),
 				System.currentTimeMillis());
-		// auto-cancel | insistent
-		notification.flags = 20;
+		notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
 		notification.setLatestEventInfo(inbox,
 				TextShaper.prepareText("آموزش سخنرانی و فن بیان"),
 				TextShaper.prepareText("یک پیغام جدید برای شما ارسال شده است"),

@@ -3,8 +3,10 @@ package com.selvoza.bahrampoor.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ public class MainActivity extends greendroid.a.a_2
 		// FLAG_INSISTENT repeats the sound until the notification is handled. FLAG_AUTO_CANCEL
 		// removes it when tapped.
 		NotificationManager notificationManager = (NotificationManager) activity
-				.getSystemService("notification");
+				.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = new Notification(R.drawable.ic_notification,
 				TextShaper.prepareText("آموزش سخنرانی و فن بیان"),
 				System.currentTimeMillis());
@@ -58,7 +60,7 @@ public class MainActivity extends greendroid.a.a_2
 		// Id 2 keeps this apart from the feed notification (id 1), so each replaces only its own
 		// earlier posting.
 		notificationManager.notify(2, notification);
-		((Vibrator) activity.getSystemService("vibrator")).vibrate(500L);
+		((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500L);
 	}
 
 	// Notifies about new feed items if notifications are enabled in the settings
@@ -76,7 +78,7 @@ public class MainActivity extends greendroid.a.a_2
 			{
 				activity.getApplicationContext();
 				NotificationManager notificationManager = (NotificationManager) activity
-						.getSystemService("notification");
+						.getSystemService(Context.NOTIFICATION_SERVICE);
 				Notification notification = new Notification(R.drawable.ic_notification,
 						TextShaper.prepareText("آموزش سخنرانی و فن بیان"),
 						System.currentTimeMillis());
@@ -125,7 +127,7 @@ public class MainActivity extends greendroid.a.a_2
 	public void onConfigurationChanged(Configuration paramConfiguration)
 	{
 		super.onConfigurationChanged(paramConfiguration);
-		setRequestedOrientation(5);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 	}
 
 	@Override

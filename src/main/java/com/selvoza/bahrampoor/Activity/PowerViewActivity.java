@@ -3,6 +3,7 @@ package com.selvoza.bahrampoor.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -96,11 +97,11 @@ public class PowerViewActivity extends greendroid.a.a_2
 			dialog.getWindow().setBackgroundDrawableResource(R.drawable.app_background);
 			dialog.setContentView(R.layout.inpute_word);
 			dialog.setTitle(TextShaper.prepareText("افزودن/ویرایش اسلاید"));
-			// A color of 0 is fully transparent. It replaces the app_background set just above.
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-			int width = ((WindowManager) getSystemService("window"))
+			// The transparent colour replaces the app_background set just above.
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+			int width = ((WindowManager) getSystemService(WINDOW_SERVICE))
 					.getDefaultDisplay().getWidth();
-			int height = ((WindowManager) getSystemService("window"))
+			int height = ((WindowManager) getSystemService(WINDOW_SERVICE))
 					.getDefaultDisplay().getHeight();
 			// The dialog takes 6.7/7 of the screen width and 4/5 of the height. A 720x1280 display
 			// gives 689x1024.

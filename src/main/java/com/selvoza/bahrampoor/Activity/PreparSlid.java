@@ -3,6 +3,7 @@ package com.selvoza.bahrampoor.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -90,7 +91,7 @@ public class PreparSlid extends a_2 {
 			myDialog.setContentView(R.layout.help);
 			myDialog.setTitle(TextShaper.prepareText("راهنمای دست نوشته"));
 			// A transparent window background leaves only the dialog layout's own drawing visible.
-			myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 			Display display = wm.getDefaultDisplay();
 			int width = display.getWidth();
@@ -118,7 +119,7 @@ public class PreparSlid extends a_2 {
 					R.style.CustomDialogTheme);
 			dialog.setContentView(R.layout.input_slide);
 			dialog.setTitle(TextShaper.prepareText("ایجاد اسلاید جدید"));
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			WindowManager wm_1 = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 			Display display_1 = wm_1.getDefaultDisplay();
 			int width_1 = display_1.getWidth();

@@ -1,9 +1,11 @@
 package com.selvoza.bahrampoor.Activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -73,16 +75,14 @@ public class Sanjesh extends greendroid.a.a_2 {
         Dialog dialog = new Dialog(sanjesh, R.style.CustomDialogTheme);
         dialog.setContentView(R.layout.help);
         dialog.setTitle(TextShaper.prepareText("نتیجه آزمون"));
-        // Colour 0 is fully transparent, so only the help layout's own background is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the help layout's own background is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView view = (TextView)dialog.findViewById(R.id.textView1);
         view.setTypeface(TextShaper.loadNaskhFont(sanjesh));
         view.setText(TextShaper.prepareText(message));
-        // "window" is the window service name, used here to read the display width in pixels.
-        int width = ((WindowManager)sanjesh.getSystemService("window")).getDefaultDisplay().getWidth();
-        // The width is 6.7/7 of the screen, so a 1080 px display gives a 1033 px dialog. The -2
-        // height means wrap content.
-        dialog.getWindow().setLayout((int) (6.7 * width / 7.0), -2);
+        int width = ((WindowManager)sanjesh.getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+        // The width is 6.7/7 of the screen, so a 1080 px display gives a 1033 px dialog.
+        dialog.getWindow().setLayout((int) (6.7 * width / 7.0), ViewGroup.LayoutParams.WRAP_CONTENT);
         Button button = (Button)dialog.findViewById(R.id.button1);
         button.setTypeface(TextShaper.loadNaskhFont(sanjesh));
         button.setText(TextShaper.prepareText("بستن"));

@@ -1,5 +1,6 @@
 package com.selvoza.bahrampoor.Activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
@@ -16,10 +17,10 @@ public class Settings extends PreferenceActivity {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.settings);
 		getWindow().setBackgroundDrawableResource(R.drawable.popup);
-		getListView().setBackgroundColor(0);
-		// A zero cache colour hint stops the list painting a solid colour over the background
+		getListView().setBackgroundColor(Color.TRANSPARENT);
+		// A transparent cache colour hint stops the list painting a solid colour over the background
 		// while scrolling.
-		getListView().setCacheColorHint(0);
+		getListView().setCacheColorHint(Color.TRANSPARENT);
 		getListView().setBackgroundResource(R.drawable.app_background);
 	}
 

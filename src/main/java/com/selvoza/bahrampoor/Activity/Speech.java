@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaRecorder;
@@ -106,7 +107,7 @@ public class Speech extends greendroid.a.a_2 {
         Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
         dialog.setContentView(R.layout.speechdialog);
         dialog.setTitle(TextShaper.prepareText("جزئیات سخنرانی"));
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
         int width = display.getWidth();
@@ -226,7 +227,7 @@ public class Speech extends greendroid.a.a_2 {
     // Lists the recordings of the selected speech and lets the user record new ones.
     void showRecordingsDialog() {
         Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.record);
         dialog.setTitle(TextShaper.prepareText("صداهای ضبط شده برای سخنرانی"));
 
@@ -304,7 +305,7 @@ public class Speech extends greendroid.a.a_2 {
         if (menuItem.f_2 == 0) {
             final Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
             dialog.setContentView(R.layout.speechdialog);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setTitle(TextShaper.prepareText("ایجاد سخنرانی جدید"));
 
             Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();

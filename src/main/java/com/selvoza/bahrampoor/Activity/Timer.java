@@ -77,10 +77,9 @@ public class Timer extends greendroid.a.a_2 {
         textView.setText(TextShaper.prepareText("تغییر وضعیت تلفن همراه"));
         silentButton = (Button) findViewById(R.id.button4);
         silentButton.setTypeface(TextShaper.loadNaskhFont(this));
-        AudioManager am = (AudioManager) getSystemService(getApplicationContext().AUDIO_SERVICE);
-        // 1 is AudioManager.RINGER_MODE_VIBRATE. Silent (0) and normal (2) both take the else
-        // branch.
-        if (am.getRingerMode() == 1)
+        AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
+        // Silent and normal both take the else branch.
+        if (am.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE)
             silentButton.setText(TextShaper.prepareText("سکوت فعال"));
         else silentButton.setText(TextShaper.prepareText("سکوت  غیر فعال"));
         silentButton.setOnClickListener(clickListener);

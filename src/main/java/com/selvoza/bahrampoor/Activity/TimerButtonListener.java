@@ -1,10 +1,13 @@
 package com.selvoza.bahrampoor.Activity;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -40,14 +43,13 @@ final class TimerButtonListener implements View.OnClickListener {
                 // No countdown yet, so the length in minutes is asked for in a dialog.
                 final Dialog dialog = new Dialog(timer,
                         R.style.CustomDialogTheme);
-                // Feature 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.timer);
                 dialog.setTitle(TextShaper.prepareText("\u062f\u0633\u062a\u06cc\u0627\u0631 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc"));
-                // Colour 0 is fully transparent, so only the layout's own drawing shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window, so only the layout's own drawing shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 Display display = ((WindowManager) timer
-                        .getSystemService("window")).getDefaultDisplay();
+                        .getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 int screenWidth = display.getWidth();
                 int screenHeight = display.getHeight();
                 // Dialog size is 6.7/7 of the width and 4/5 of the height, e.g. a 1080x1920
@@ -102,19 +104,19 @@ final class TimerButtonListener implements View.OnClickListener {
 
         else if (view.getId() == R.id.button4) {
             AudioManager audioManager = (AudioManager) timer
-                    .getSystemService("audio");
-            // Toggle between vibrate (1) and normal (2) ringer mode
-            if (audioManager.getRingerMode() == 1) {
+                    .getSystemService(Context.AUDIO_SERVICE);
+            // Toggle between vibrate and normal ringer mode
+            if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
                 timer.silentButton.setText(TextShaper
                         .prepareText("\u0633\u06a9\u0648\u062a  \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644"));
                 timer.showToast("\u062a\u0644\u0641\u0646 \u0647\u0645\u0631\u0627\u0647 \u0627\u0632 \u062d\u0627\u0644\u062a \u0633\u06a9\u0648\u062a \u062e\u0627\u0631\u062c \u0634\u062f");
-                audioManager.setRingerMode(2);
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
             } else {
                 // Any mode other than vibrate, silent included, is switched to vibrate.
                 timer.silentButton.setText(TextShaper
                         .prepareText("\u0633\u06a9\u0648\u062a  \u0641\u0639\u0627\u0644"));
                 timer.showToast("\u062a\u0644\u0641\u0646 \u0647\u0645\u0631\u0627\u0647 \u062f\u0631 \u062d\u0627\u0644\u062a \u0633\u06a9\u0648\u062a \u0642\u0631\u0627\u0631 \u06af\u0631\u0641\u062a");
-                audioManager.setRingerMode(1);
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.selvoza.bahrampoor.Activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LightingColorFilter;
 import android.graphics.drawable.Drawable;
@@ -13,7 +14,7 @@ final class TintedItemDrawable extends p
 
   static
   {
-    lightingFilter = new LightingColorFilter(-16777216, -16777216);
+    lightingFilter = new LightingColorFilter(Color.BLACK, Color.BLACK);
   }
 
   public TintedItemDrawable(Context context, int drawableId, int titleId)

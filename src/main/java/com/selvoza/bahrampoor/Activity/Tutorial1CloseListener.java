@@ -1,5 +1,6 @@
 package com.selvoza.bahrampoor.Activity;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -15,7 +16,7 @@ final class Tutorial1CloseListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        ((Vibrator) tutorial.getSystemService("vibrator")).vibrate(80L);
+        ((Vibrator) tutorial.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(80L);
         tutorial.finish();
     }
 }

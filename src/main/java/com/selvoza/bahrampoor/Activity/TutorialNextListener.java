@@ -1,5 +1,6 @@
 package com.selvoza.bahrampoor.Activity;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,22 +44,22 @@ final class TutorialNextListener implements View.OnClickListener {
         // Every press vibrates for 80 ms, including the one that finishes; a step outside 1 to 3
         // only vibrates.
         if (tutorial.step == 1) {
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE; invisible views keep their layout space.
-            textView1.setVisibility(4);
-            imageView1.setVisibility(4);
-            textView2.setVisibility(0);
-            imageView2.setVisibility(0);
+            // Invisible views keep their layout space.
+            textView1.setVisibility(View.INVISIBLE);
+            imageView1.setVisibility(View.INVISIBLE);
+            textView2.setVisibility(View.VISIBLE);
+            imageView2.setVisibility(View.VISIBLE);
             tutorial.step = tutorial.step + 1;
         } else if (tutorial.step == 2) {
-            textView2.setVisibility(4);
-            imageView2.setVisibility(4);
-            textView3.setVisibility(0);
-            imageView3.setVisibility(0);
+            textView2.setVisibility(View.INVISIBLE);
+            imageView2.setVisibility(View.INVISIBLE);
+            textView3.setVisibility(View.VISIBLE);
+            imageView3.setVisibility(View.VISIBLE);
             // The third page shows two images.
-            imageView4.setVisibility(0);
+            imageView4.setVisibility(View.VISIBLE);
             tutorial.step = tutorial.step + 1;
         } else if (tutorial.step == 3)
             tutorial.finish();
-        ((Vibrator) tutorial.getSystemService("vibrator")).vibrate(80L);
+        ((Vibrator) tutorial.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(80L);
     }
 }

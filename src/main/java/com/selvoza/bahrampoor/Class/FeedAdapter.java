@@ -31,7 +31,7 @@ public final class FeedAdapter extends ArrayAdapter {
     public final View getView(int pos, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call and the recycled view argument is never reused, so
         // each row loads its font and sets its text from scratch.
-        View v = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.rssitem, viewGroup, false);
+        View v = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.rssitem, viewGroup, false);
         FeedEntry feedEntry = (FeedEntry) items.get(pos);
         Typeface tf = TextShaper.loadNaskhFont(context);
         TextView feedTitle = v.findViewById(R.id.feedtitle);

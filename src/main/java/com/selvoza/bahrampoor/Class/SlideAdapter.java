@@ -26,7 +26,7 @@ public final class SlideAdapter extends ArrayAdapter {
     @Override
     public final View getView(int pos, View view, ViewGroup viewGroup) {
         // A fresh speechitem row is inflated each time and the passed-in view is ignored.
-        View v = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.speechitem, viewGroup, false);
+        View v = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.speechitem, viewGroup, false);
         TextView title = v.findViewById(R.id.title);
         // The Naskh font is loaded separately for the title and for the date field.
         title.setTypeface(TextShaper.loadNaskhFont(context));

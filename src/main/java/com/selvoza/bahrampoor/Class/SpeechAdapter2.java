@@ -26,7 +26,7 @@ public final class SpeechAdapter2 extends ArrayAdapter {
     @Override
     public final View getView(int pos, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call and the passed-in view is never reused.
-        View v = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.speechitem, viewGroup, false);
+        View v = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.speechitem, viewGroup, false);
         SpeechRecord speech = (SpeechRecord) items.get(pos);
         TextView title = v.findViewById(R.id.title);
         // The font is loaded once for the title and again for the date.
