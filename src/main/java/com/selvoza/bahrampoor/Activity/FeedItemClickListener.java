@@ -24,8 +24,7 @@ final class FeedItemClickListener
   @Override
   public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    FeedEntry entry = new FeedEntry();
-    entry = (FeedEntry)this.feeds.adapter.getItem(position);
+    FeedEntry entry = (FeedEntry)this.feeds.adapter.getItem(position);
     Intent intent = new Intent(this.feeds, ItemView.class);
     intent.putExtra("title", entry.title);
     intent.putExtra("link", entry.imageUrl);

@@ -32,7 +32,6 @@ public class Inbox extends greendroid.a.a_2 {
 
 	// Posts a "new message" notification and vibrates briefly
 	static void showNotification(Inbox inbox) {
-		inbox.getApplicationContext();
 		NotificationManager notificationManager = (NotificationManager) inbox
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = new Notification(R.drawable.ic_notification,

@@ -25,11 +25,8 @@ final class InboxItemClickListener implements AdapterView.OnItemClickListener {
             long id) {
         WebView view_message = new WebView(inbox);
         // The content is wrapped between the inbox's open and close tags before loading.
-        StringBuilder builder = (new StringBuilder(
-                String.valueOf(inbox.htmlOpenTag)))
-                .append(((MessageItem) inbox.adapter.getItem(listItem)).content);
-
-        String html_content = builder.append(inbox.htmlCloseTag).toString();
+        String html_content = inbox.htmlOpenTag
+                + ((MessageItem) inbox.adapter.getItem(listItem)).content + inbox.htmlCloseTag;
         // With a null base URL the page loads as about:blank.
         view_message.loadDataWithBaseURL(null, html_content, "text/html",
                 "utf-8", null);

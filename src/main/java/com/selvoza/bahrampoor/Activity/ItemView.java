@@ -46,22 +46,21 @@ public class ItemView extends greendroid.a.a_2
 	private String buildHtml()
 	{
 		AssetManager assetManager = getAssets();
-		String str = "";
+		String html = "";
 		try
 		{
-			InputStream localInputStream = assetManager.open("rss.htm");
-			int i = localInputStream.available();
-			byte[] arrayOfByte = new byte[i];
-			localInputStream.read(arrayOfByte);
-			localInputStream.close();
-			str = new String(arrayOfByte);
+			InputStream input = assetManager.open("rss.htm");
+			byte[] bytes = new byte[input.available()];
+			input.read(bytes);
+			input.close();
+			html = new String(bytes);
 			// Every {robin_body} placeholder in the template is replaced with the article body.
-			str = str.replace("{robin_body}", this.content);
-			return str;
-		} catch (IOException localIOException)
+			html = html.replace("{robin_body}", this.content);
+			return html;
+		} catch (IOException e)
 		{
-			localIOException.printStackTrace();
-			return str;
+			e.printStackTrace();
+			return html;
 		}
 	}
 
@@ -82,17 +81,17 @@ public class ItemView extends greendroid.a.a_2
 	}
 
 	/**
-	 * iconId is used as the toast's text, drawn with the Naskh font and centered vertically.
+	 * message is the toast's text, drawn with the Naskh font and centered vertically.
 	 */
-	private void showToast(String iconId)
+	private void showToast(String message)
 	{
 		LayoutInflater inflater = getLayoutInflater();
 		View layout = inflater.inflate(R.layout.toast,
 				(ViewGroup) findViewById(R.id.toast_layout_root));
 
-		TextView GoMsgTxtView2 = (TextView) layout.findViewById(R.id.text);
-		GoMsgTxtView2.setTypeface(TextShaper.loadNaskhFont(getApplicationContext()));
-		GoMsgTxtView2.setText(TextShaper.prepareText(iconId));
+		TextView text = (TextView) layout.findViewById(R.id.text);
+		text.setTypeface(TextShaper.loadNaskhFont(getApplicationContext()));
+		text.setText(TextShaper.prepareText(message));
 
 		Toast toast = new Toast(getApplicationContext());
 
@@ -143,23 +142,22 @@ public class ItemView extends greendroid.a.a_2
 	}
 
 	@Override
-	public final boolean a(greendroid.widget.d paramActionBarItem,
-			int paramInt)
+	public final boolean a(greendroid.widget.d item,
+			int position)
 	{
-		boolean bool = true;
+		boolean handled = true;
 		// Case 0 opens link with ACTION_VIEW and returns true. Any other value goes to the
 		// superclass.
-		switch (paramActionBarItem.f_2)
+		switch (item.f_2)
 		{
 		default:
-			bool = super.a(paramActionBarItem, paramInt);
-			return bool;
+			handled = super.a(item, position);
+			return handled;
 		case 0:
-			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(this.link));
-			startActivity(i);
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.link)));
 		}
 
-		return bool;
+		return handled;
 	}
 
 	@Override
@@ -171,12 +169,12 @@ public class ItemView extends greendroid.a.a_2
 
 		// The starting intent must carry extras, or getExtras() returns null and the calls below
 		// fail.
-		Bundle localBundle = getIntent().getExtras();
-		this.title = localBundle.getString("title");
-		this.link = localBundle.getString("link");
-		this.date = localBundle.getString("date");
-		this.content = localBundle.getString("content");
-		this.index = localBundle.getInt("index");
+		Bundle extras = getIntent().getExtras();
+		this.title = extras.getString("title");
+		this.link = extras.getString("link");
+		this.date = extras.getString("date");
+		this.content = extras.getString("content");
+		this.index = extras.getInt("index");
 
 		this.readTracker = new FeedDatabase(getApplicationContext());
 		this.readTracker.markFeedItemUnread(this.link);

@@ -44,7 +44,6 @@ public class MainActivity extends greendroid.a.a_2
 	// Notifies about a new message in the inbox and vibrates
 	static void showMessageNotification(MainActivity activity)
 	{
-		activity.getApplicationContext();
 		// FLAG_INSISTENT repeats the sound until the notification is handled. FLAG_AUTO_CANCEL
 		// removes it when tapped.
 		NotificationManager notificationManager = (NotificationManager) activity
@@ -76,7 +75,6 @@ public class MainActivity extends greendroid.a.a_2
 		{
 			if (showNotification)
 			{
-				activity.getApplicationContext();
 				NotificationManager notificationManager = (NotificationManager) activity
 						.getSystemService(Context.NOTIFICATION_SERVICE);
 				Notification notification = new Notification(R.drawable.ic_notification,
@@ -102,38 +100,36 @@ public class MainActivity extends greendroid.a.a_2
 	}
 
 	@Override
-	public final boolean a(greendroid.widget.d paramActionBarItem, int paramInt)
+	public final boolean a(greendroid.widget.d item, int position)
 	{
-		boolean bool = true;
+		boolean handled = true;
 		// Case 1 opens Inbox and case 0 opens InfoActivity, the same values passed with Talk and
 		// Info in onCreate. Any other value goes to the superclass.
-		switch (paramActionBarItem.f_2)
+		switch (item.f_2)
 		{
 		default:
-			bool = super.a(paramActionBarItem, paramInt);
+			handled = super.a(item, position);
 			break;
 		case 1:
-			Intent intent3 = new Intent(this, Inbox.class);
-			startActivity(intent3);
+			startActivity(new Intent(this, Inbox.class));
 			break;
 		case 0:
-			Intent intent2 = new Intent(this, InfoActivity.class);
-			startActivity(intent2);
+			startActivity(new Intent(this, InfoActivity.class));
 		}
-		return bool;
+		return handled;
 	}
 
 	@Override
-	public void onConfigurationChanged(Configuration paramConfiguration)
+	public void onConfigurationChanged(Configuration newConfig)
 	{
-		super.onConfigurationChanged(paramConfiguration);
+		super.onConfigurationChanged(newConfig);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		a(R.layout.main);
 		// The Handler is created here on the main thread, so refreshTask runs on the UI thread.
 		this.handler = new Handler();

@@ -20,8 +20,7 @@ public class MainApplication extends greendroid.a.c
 	public final Intent b()
 	{
 		// Opened by whatever app handles ACTION_VIEW for this URI.
-		Uri localUri = Uri.parse(getString(R.string.app_url));
-		return new Intent(Intent.ACTION_VIEW, localUri);
+		return new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_url)));
 	}
 
 }

@@ -84,13 +84,13 @@ public class PowerViewActivity extends greendroid.a.a_2
 	}
 
 	@Override
-	public final boolean a(greendroid.widget.d paramActionBarItem, int paramInt)
+	public final boolean a(greendroid.widget.d item, int position)
 	{
 		Button btnCancel;
 		Button btnOK;
 		// Value 0 opens the edit dialog and 1 adds a page, matching Edit and Add in onCreate.
 		// Every path returns true.
-		if (paramActionBarItem.f_2 == 0)
+		if (item.f_2 == 0)
 		{
 			Log.i("current", Integer.toString(pagedView.getCurrentPage()));
 			final Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
@@ -156,7 +156,7 @@ public class PowerViewActivity extends greendroid.a.a_2
 			btnCancel.setOnClickListener(new PowerDismissDialogListener(this,dialog));
 			dialog.show();
 		}
-		else if (paramActionBarItem.f_2 == 1)
+		else if (item.f_2 == 1)
 		{
 			// Add only raises the page count and refreshes the views. Nothing is stored until a
 			// slide is saved through the edit dialog.
@@ -168,9 +168,9 @@ public class PowerViewActivity extends greendroid.a.a_2
 			LayoutInflater inflater = getLayoutInflater();
 			View layout = inflater.inflate(R.layout.toast,(ViewGroup) findViewById(R.id.toast_layout_root));
 
-			TextView GoMsgTxtView2 = (TextView) layout.findViewById(R.id.text);
-			GoMsgTxtView2.setTypeface(TextShaper.loadNaskhFont(getApplicationContext()));
-			GoMsgTxtView2.setText(TextShaper.prepareText("صفحه جدید ایجاد شد"));
+			TextView text = (TextView) layout.findViewById(R.id.text);
+			text.setTypeface(TextShaper.loadNaskhFont(getApplicationContext()));
+			text.setText(TextShaper.prepareText("صفحه جدید ایجاد شد"));
 			Toast toast = new Toast(getApplicationContext());
 			toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 			toast.setDuration(Toast.LENGTH_SHORT);

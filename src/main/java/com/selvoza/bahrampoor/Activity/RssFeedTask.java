@@ -24,15 +24,15 @@ public final class RssFeedTask extends AsyncTask {
    * Any exception while fetching yields null rather than an empty list.
    */
   private static List fetchRss() {
-    List localList;
+    List entries;
     Log.d("test check", "ok");
     try {
-        localList = Collections.unmodifiableList(new w().a("http://feeds.speaker-academy.example/speaker-academy/sokhanran?format=xml").e);
+        entries = Collections.unmodifiableList(new w().a("http://feeds.speaker-academy.example/speaker-academy/sokhanran?format=xml").e);
     } catch (Exception e) {
         Log.d("error in read rss", String.valueOf(e.getMessage()));
-        localList = null;
+        entries = null;
     }
-    return localList;
+    return entries;
   }
 
   @Override

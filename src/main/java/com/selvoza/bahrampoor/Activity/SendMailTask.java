@@ -20,7 +20,6 @@ final class SendMailTask extends AsyncTask {
 		{
 			// Expects at least two strings, passed to subscribe as params[0] then params[1].
 			String[] params = (String[]) args;
-			Register register = this.register;
 			return Boolean.valueOf(Register.subscribe(
 						"http://email.academy.example/index.php?option=com_acymailing",
 						params[0], 

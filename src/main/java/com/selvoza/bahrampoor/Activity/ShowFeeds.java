@@ -105,7 +105,7 @@ public class ShowFeeds extends a_2 {
 		adapter.clear();
 		ArrayList<FeedEntry> db_entries = store.getFeedItems();
 		for (int i = 0; i < db_entries.size(); i++) {
-			FeedEntry entry = (FeedEntry) db_entries.get(i);
+			FeedEntry entry = db_entries.get(i);
 			adapter.add(entry);
 
 		}
@@ -115,7 +115,6 @@ public class ShowFeeds extends a_2 {
 		}
 
 		int entryCount = newCount;
-		Context context = getApplicationContext();
 		Boolean notify = PreferenceManager.getDefaultSharedPreferences(
 				getApplicationContext()).getBoolean("shownotification", true);
 

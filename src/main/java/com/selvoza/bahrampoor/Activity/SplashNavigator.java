@@ -16,9 +16,9 @@ final class SplashNavigator implements Runnable {
     
     @Override
     public final void run() {
-        if (Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(
+        if (PreferenceManager.getDefaultSharedPreferences(
                 splash.getApplicationContext()).getBoolean(
-                "show_start", true)).booleanValue())
+                "show_start", true))
             splash.startActivity(new Intent(splash, TextSetting.class));
         else
             splash.startActivity(new Intent(splash, MainActivity.class));

@@ -55,7 +55,7 @@ final class TimerButtonListener implements View.OnClickListener {
                 // Dialog size is 6.7/7 of the width and 4/5 of the height, e.g. a 1080x1920
                 // display gives 1033x1536.
                 dialog.getWindow().setLayout(
-                        (int) (6.7D * (double) screenWidth / 7D),
+                        (int) (6.7 * screenWidth / 7),
                         4 * screenHeight / 5);
                 TextView message = (TextView) dialog
                         .findViewById(R.id.textView1);

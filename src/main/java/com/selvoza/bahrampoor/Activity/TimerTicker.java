@@ -20,10 +20,7 @@ final class TimerTicker implements Runnable {
                 % 60;
         int hours = timer.seconds / 3600000
                 % 24;
-        timer.statusText.setText((new StringBuilder(
-                String.valueOf(Integer.toString(hours)))).append(" : ")
-                .append(Integer.toString(minutes)).append(" : ")
-                .append(Integer.toString(seconds)).toString());
+        timer.statusText.setText(hours + " : " + minutes + " : " + seconds);
         // Warn at three minutes, one minute and thirty seconds left, stop at zero
         if (timer.seconds == 180000) {
             timer.showToast("\u0633\u0647 \u062f\u0642\u06cc\u0642\u0647 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc \u0632\u0645\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f");

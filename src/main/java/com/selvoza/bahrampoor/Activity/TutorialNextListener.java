@@ -26,17 +26,17 @@ final class TutorialNextListener implements View.OnClickListener {
     
     private final ImageView imageView4;
     
-    TutorialNextListener(Tutarial_2 tuturial_2, TextView textView11,
-            ImageView imageView11, TextView textView21, ImageView imageView21,
-            TextView textView31, ImageView imageView31, ImageView imageView41) {
-        tutorial = tuturial_2;
-        textView1 = textView11;
-        imageView1 = imageView11;
-        textView2 = textView21;
-        imageView2 = imageView21;
-        textView3 = textView31;
-        imageView3 = imageView31;
-        imageView4 = imageView41;
+    TutorialNextListener(Tutarial_2 tutorial, TextView textView1,
+            ImageView imageView1, TextView textView2, ImageView imageView2,
+            TextView textView3, ImageView imageView3, ImageView imageView4) {
+        this.tutorial = tutorial;
+        this.textView1 = textView1;
+        this.imageView1 = imageView1;
+        this.textView2 = textView2;
+        this.imageView2 = imageView2;
+        this.textView3 = textView3;
+        this.imageView3 = imageView3;
+        this.imageView4 = imageView4;
     }
     
     @Override

@@ -177,7 +177,7 @@ public final class FeedDatabase extends DatabaseHelper {
      */
     public final ArrayList getFeedItems() {
         ArrayList entries = new ArrayList<>();
-        java.lang.String select_query = "SELECT * FROM items ORDER BY date DESC";
+        String select_query = "SELECT * FROM items ORDER BY date DESC";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(select_query, null);
         if (cursor.moveToFirst()) {
@@ -216,8 +216,8 @@ public final class FeedDatabase extends DatabaseHelper {
      */
     public final Boolean isNewLink(String link) {
         SQLiteDatabase db = this.getReadableDatabase();
-        java.lang.String whereClause = "link=?";
-        java.lang.String[] whereArgs = {link};
+        String whereClause = "link=?";
+        String[] whereArgs = {link};
         Cursor cursor = db.query("items", null, whereClause, whereArgs, null, null, null);
         int cnt = cursor.getCount();
         Boolean res = false;

@@ -22,7 +22,7 @@ public final class SlideDatabase extends DatabaseHelper {
      */
     public final ArrayList getSlides() {
         ArrayList<Slide> itemsarr = new ArrayList<>();
-        java.lang.String select_query = "SELECT * FROM slide";
+        String select_query = "SELECT * FROM slide";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(select_query, null);
         if (cursor.moveToFirst()) {
@@ -51,7 +51,7 @@ public final class SlideDatabase extends DatabaseHelper {
         ArrayList<PowerEntry> itemsarr = new ArrayList<>();
         // slideId is an int, so the inserted text is always a plain number; for example, 7 gives
         // "SELECT * FROM slideitem where sid=7;".
-        java.lang.String select_query = "SELECT * FROM slideitem where sid={1};".replace("{1}", Integer.toString(slideId));
+        String select_query = "SELECT * FROM slideitem where sid={1};".replace("{1}", Integer.toString(slideId));
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(select_query, null);
         if (cursor.moveToFirst()) {
@@ -84,7 +84,7 @@ public final class SlideDatabase extends DatabaseHelper {
     public final void deleteSlide(Slide slide) {
         SQLiteDatabase db = this.getReadableDatabase();
         String whereClause = "id=?";
-        java.lang.String[] whereArgs = {Integer.toString(slide.id)};
+        String[] whereArgs = {Integer.toString(slide.id)};
         db.delete("slide", whereClause, whereArgs);
         db.delete("slideitem", "sid=?", whereArgs);
         db.close();
@@ -97,7 +97,7 @@ public final class SlideDatabase extends DatabaseHelper {
         int sid = item.slideId;
         // Existence is checked on the id and sid pair, the same pair the update's where clause
         // uses.
-        java.lang.String select_query = "SELECT * FROM slideitem where id={0} and sid={1};".replace("{0}", Integer.toString(id)).replace("{1}", Integer.toString(sid));
+        String select_query = "SELECT * FROM slideitem where id={0} and sid={1};".replace("{0}", Integer.toString(id)).replace("{1}", Integer.toString(sid));
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(select_query, null);
         if (cursor.moveToFirst()) {
@@ -120,7 +120,7 @@ public final class SlideDatabase extends DatabaseHelper {
             values.put("word_4", item.word4);
             values.put("word_5", item.word5);
             values.put("word_6", item.word6);
-            db.update("slideitem", values, "id=? and sid=?", new java.lang.String[]{Integer.toString(item.id), Integer.toString(item.slideId)});
+            db.update("slideitem", values, "id=? and sid=?", new String[]{Integer.toString(item.id), Integer.toString(item.slideId)});
             db.close();
         } else {
             db = this.getReadableDatabase();
@@ -156,7 +156,7 @@ public final class SlideDatabase extends DatabaseHelper {
      * Returns null when no item matches both id and sid.
      */
     public final PowerEntry getSlideItem(int id, int sid) {
-        java.lang.String select_query = "SELECT * FROM slideitem where id={0} and sid={1};".replace("{0}", Integer.toString(id)).replace("{1}", Integer.toString(sid));
+        String select_query = "SELECT * FROM slideitem where id={0} and sid={1};".replace("{0}", Integer.toString(id)).replace("{1}", Integer.toString(sid));
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(select_query, null);
         if (cursor.moveToFirst()) {

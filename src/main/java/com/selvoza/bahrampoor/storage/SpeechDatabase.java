@@ -50,7 +50,7 @@ public final class SpeechDatabase extends DatabaseHelper {
     public final ArrayList<CheckListItem> getGroupItems(int parentId) {
         ArrayList<CheckListItem> result = new ArrayList<>();
         // parentId is an int, so only a plain number is placed into the query text.
-        java.lang.String select_query = "SELECT * FROM groupItem WHERE gid={0}".replace("{0}", Integer.toString(parentId));
+        String select_query = "SELECT * FROM groupItem WHERE gid={0}".replace("{0}", Integer.toString(parentId));
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(select_query, null);
         if (cursor.moveToFirst()) {
@@ -77,7 +77,7 @@ public final class SpeechDatabase extends DatabaseHelper {
     public final void deleteSpeech(SpeechRecord speech) {
         SQLiteDatabase db = this.getReadableDatabase();
         String whereClause = "name=? AND title=? AND date=?";
-        java.lang.String[] whereArgs = {speech.name, speech.title, speech.date};
+        String[] whereArgs = {speech.name, speech.title, speech.date};
         db.delete("speech", whereClause, whereArgs);
         db.close();
     }
@@ -87,7 +87,7 @@ public final class SpeechDatabase extends DatabaseHelper {
      */
     public final ArrayList<SpeechItem> getGroups() {
         ArrayList<SpeechItem> result = new ArrayList<>();
-        java.lang.String select_query = "SELECT * FROM groupList";
+        String select_query = "SELECT * FROM groupList";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(select_query, null);
         if (cursor.moveToFirst()) {
@@ -128,7 +128,7 @@ public final class SpeechDatabase extends DatabaseHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("state", item.checked);
-        db.update("groupItem", values, "id=?", new java.lang.String[]{Integer.toString(item.id)});
+        db.update("groupItem", values, "id=?", new String[]{Integer.toString(item.id)});
         db.close();
     }
 
@@ -157,21 +157,21 @@ public final class SpeechDatabase extends DatabaseHelper {
     public final void deleteGroupItems(int parentId) {
         SQLiteDatabase db = this.getReadableDatabase();
         // Removes only items with state 1; items under this parent with any other state remain.
-        db.delete("groupItem", "gid=? AND state=1", new java.lang.String[]{Integer.toString(parentId)});
+        db.delete("groupItem", "gid=? AND state=1", new String[]{Integer.toString(parentId)});
         db.close();
     }
 
     public final void deleteGroup(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
         // The group is deleted only if its state is 1; otherwise the row stays.
-        db.delete("groupList", "id=? AND state=1", new java.lang.String[]{Integer.toString(id)});
+        db.delete("groupList", "id=? AND state=1", new String[]{Integer.toString(id)});
         db.close();
     }
 
     public final void deleteGroupItem(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
         // Removes the item whatever its state, unlike deleteGroupItems.
-        db.delete("groupItem", "id=?", new java.lang.String[]{Integer.toString(id)});
+        db.delete("groupItem", "id=?", new String[]{Integer.toString(id)});
         db.close();
     }
 }

@@ -44,12 +44,12 @@ public final class PersianCalendar {
 		}
 			
 		jdoy += g_d - 2.0 + gregorianEpoch;
-		double _dre = jdoy / tropicalYearDays;
+		double elapsedYears = jdoy / tropicalYearDays;
 		double jy = Math.ceil( jdoy / tropicalYearDays ) - 2346.0;
 		
 		// Day of the Jalali year, starting at 1, taken from the fractional part of the elapsed
 		// tropical years.
-		double jdoy2 = Math.floor((_dre-Math.floor(_dre))*365.0) + 1.0;
+		double jdoy2 = Math.floor((elapsedYears-Math.floor(elapsedYears))*365.0) + 1.0;
 
 		StringBuffer date = new StringBuffer();
 		date.append( ( int ) jy + "/" );

@@ -99,7 +99,6 @@ public final class TextShaper {
 		}
 		
 		
-		s.length();
 		// Neighbours are always read from chars, the untouched copy, so a letter already replaced
 		// in shaped never affects the next decision.
 		char[] shaped = s.toCharArray();
