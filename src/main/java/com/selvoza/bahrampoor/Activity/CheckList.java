@@ -139,9 +139,9 @@ public class CheckList extends greendroid.a.a_2 {
 		if (item.getItemId() == R.id.delOne) {
 
 			groupStore.deleteGroup(group.id);
-			// The group's items are removed only when its order field is 1. Otherwise they stay in
+			// The group's items are removed only when its state is 1. Otherwise they stay in
 			// the store.
-			if (group.order==1) groupStore.deleteGroupItems(group.id);
+			if (group.state==1) groupStore.deleteGroupItems(group.id);
 			// Reload so the deleted row disappears and positions stay aligned with the store.
 			refreshList();
 			return true;

@@ -18,8 +18,8 @@ final class FeedItemClickListener
   }
 
   /**
-   * Opens ItemView for the tapped entry. The content extra uses category, and falls back to
-   * summary only when category is null or empty.
+   * Opens ItemView for the tapped entry. The content extra uses content, and falls back to
+   * summary only when content is null or empty.
    */
   @Override
   public final void onItemClick(AdapterView parent, View view, int position, long id)
@@ -27,15 +27,15 @@ final class FeedItemClickListener
     FeedEntry entry = (FeedEntry)this.feeds.adapter.getItem(position);
     Intent intent = new Intent(this.feeds, ItemView.class);
     intent.putExtra("title", entry.title);
-    intent.putExtra("link", entry.imageUrl);
-    intent.putExtra("date", entry.url);
-    if ((entry.category != null) && (entry.category.length() != 0))
-      intent.putExtra("content", entry.category);
+    intent.putExtra("link", entry.link);
+    intent.putExtra("date", entry.date);
+    if ((entry.content != null) && (entry.content.length() != 0))
+      intent.putExtra("content", entry.content);
     else
       intent.putExtra("content", entry.summary);
     intent.putExtra("index", position);
-    // The list adapter becomes ImageLoader's download listener before ItemView starts.
-    ImageLoader.downloadListener = this.feeds.adapter;
+    // The list adapter becomes ImageLoader's shared feed list before ItemView starts.
+    ImageLoader.feedList = this.feeds.adapter;
     this.feeds.startActivity(intent);
   }
 }

@@ -29,8 +29,7 @@ final class GroupAddItemListener implements View.OnClickListener {
                     .showToast(groupItem, "\u0644\u0637\u0641\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
         else {
             CheckListItem store = new CheckListItem();
-            // The item's order field takes groupId.
-            store.order = groupItem.groupId;
+            store.groupId = groupItem.groupId;
             // Stored untrimmed, although the check above uses trimmed text.
             store.name = text.getText().toString();
             store.checked = 0;

@@ -105,15 +105,15 @@ public class ItemView extends greendroid.a.a_2
 	{
 		FeedEntry currentFeed = (FeedEntry) this.feedList.getItem(index);
 		this.title = currentFeed.title;
-		this.link = currentFeed.imageUrl;
-		this.date = currentFeed.url;
+		this.link = currentFeed.link;
+		this.date = currentFeed.date;
 
-		// A non-empty category is used as the body in place of summary. A null or empty category
+		// A non-empty content is used as the body in place of summary. A null or empty content
 		// falls back to summary.
-		if ((currentFeed.category == null) || (currentFeed.category.length() == 0))
+		if ((currentFeed.content == null) || (currentFeed.content.length() == 0))
 			this.content = currentFeed.summary;
 		else
-			this.content = currentFeed.category;
+			this.content = currentFeed.content;
 	
 		this.index = index;
 		this.readTracker.markFeedItemUnread(this.link);
@@ -180,9 +180,9 @@ public class ItemView extends greendroid.a.a_2
 		this.readTracker.markFeedItemUnread(this.link);
 
 		setTitle(TextShaper.prepareText("مقالات"));
-		// feedList is the shared ImageLoader.downloadListener. The "index" extra is read as a
+		// feedList is the shared ImageLoader.feedList. The "index" extra is read as a
 		// position in it, so the caller's list and this one must match.
-		this.feedList = ImageLoader.downloadListener;
+		this.feedList = ImageLoader.feedList;
 		this.typeface = TextShaper.loadNaskhFont(this);
 
 		TextView titleTxtView = (TextView) findViewById(R.id.titleItem);

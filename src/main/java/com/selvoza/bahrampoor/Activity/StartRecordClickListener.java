@@ -11,15 +11,15 @@ final class StartRecordClickListener
 {
   final Speech speech;
   private final File folder;
-  private final Button startButton;
   private final Button stopButton;
+  private final Button recordButton;
 
-  StartRecordClickListener(Speech speech, File folder, Button startButton, Button stopButton)
+  StartRecordClickListener(Speech speech, File folder, Button stopButton, Button recordButton)
   {
     this.speech = speech;
     this.folder = folder;
-    this.startButton = startButton;
     this.stopButton = stopButton;
+    this.recordButton = recordButton;
   }
 
   @Override
@@ -29,8 +29,8 @@ final class StartRecordClickListener
     // AmrFileFilter lists it.
     String fileName = new Random().nextInt(1000000) + ".amr";
     this.speech.startRecording(this.folder.getAbsolutePath() + "/" + fileName);
-    this.startButton.setEnabled(true);
-    this.stopButton.setEnabled(false);
+    this.stopButton.setEnabled(true);
+    this.recordButton.setEnabled(false);
     this.speech.showToast("ضبط سخنرانی شروع شد");
   }
 }

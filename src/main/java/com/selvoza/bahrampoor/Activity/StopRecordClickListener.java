@@ -8,15 +8,15 @@ final class StopRecordClickListener
   implements View.OnClickListener
 {
   final Speech speech;
-  private final Button startButton;
   private final Button stopButton;
+  private final Button recordButton;
   private final Dialog dialog;
 
-  StopRecordClickListener(Speech speech, Button startButton, Button stopButton, Dialog dialog)
+  StopRecordClickListener(Speech speech, Button stopButton, Button recordButton, Dialog dialog)
   {
     this.speech = speech;
-    this.startButton = startButton;
     this.stopButton = stopButton;
+    this.recordButton = recordButton;
     this.dialog = dialog;
   }
 
@@ -28,8 +28,8 @@ final class StopRecordClickListener
   public final void onClick(View view)
   {
     this.speech.stopRecording();
-    this.startButton.setEnabled(false);
-    this.stopButton.setEnabled(true);
+    this.stopButton.setEnabled(false);
+    this.recordButton.setEnabled(true);
     this.speech.showToast("ضبط سخنرانی پایان یافت");
     this.dialog.dismiss();
   }

@@ -7,5 +7,5 @@ public final class CheckListItem {
 public int id;
 public String name;
 public int checked;
-public int order;
+public int groupId;
 }

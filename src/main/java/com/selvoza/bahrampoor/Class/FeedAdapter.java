@@ -37,15 +37,15 @@ public final class FeedAdapter extends ArrayAdapter {
         TextView feedTitle = v.findViewById(R.id.feedtitle);
         feedTitle.setTypeface(tf);
         feedTitle.setText(TextShaper.prepareText(feedEntry.title));
-        // Entries with position 1 are drawn in blue; every other entry keeps the layout's text
+        // Entries with read 1 are drawn in blue; every other entry keeps the layout's text
         // colour.
-        if (feedEntry.position == 1)
+        if (feedEntry.read == 1)
             feedTitle.setTextColor(Color.BLUE);
-        // The date comes from the url field in "yyyy/MM/dd HH:mm" form, e.g. "1402/05/09 14:30"
+        // The date field holds "yyyy/MM/dd HH:mm", e.g. "1402/05/09 14:30"
         // gives y=1402, m=5, d=9. Any other format makes parseInt throw NumberFormatException.
-        int y = Integer.parseInt(ImageLoader.reformatDate(feedEntry.url, "yyyy/MM/dd HH:mm", "yyyy"));
-        int m = Integer.parseInt(ImageLoader.reformatDate(feedEntry.url, "yyyy/MM/dd HH:mm", "MM"));
-        int d = Integer.parseInt(ImageLoader.reformatDate(feedEntry.url, "yyyy/MM/dd HH:mm", "dd"));
+        int y = Integer.parseInt(ImageLoader.reformatDate(feedEntry.date, "yyyy/MM/dd HH:mm", "yyyy"));
+        int m = Integer.parseInt(ImageLoader.reformatDate(feedEntry.date, "yyyy/MM/dd HH:mm", "MM"));
+        int d = Integer.parseInt(ImageLoader.reformatDate(feedEntry.date, "yyyy/MM/dd HH:mm", "dd"));
         TextView date = v.findViewById(R.id.feeddate);
         date.setTypeface(tf);
         date.setText(PersianCalendar.formatJalaliDate(y, m, d));

@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
  * Plain holder for one feed entry; icon stays null until it is set.
  */
 public final class FeedEntry {
-public int position;
+public int read;
 public String title;
-public String url;
-public String imageUrl;
+public String date;
+public String link;
 public Drawable icon = null;
-public String category;
+public String content;
 public String summary;
 }

@@ -186,12 +186,12 @@ public final class FeedDatabase extends DatabaseHelper {
                 // Column 0 is skipped and the remaining fields are mapped by position, so the
                 // items column order must match these indexes.
                 feedEntry.title = cursor.getString(1);
-                feedEntry.imageUrl = cursor.getString(2);
-                feedEntry.url = cursor.getString(3);
+                feedEntry.link = cursor.getString(2);
+                feedEntry.date = cursor.getString(3);
                 feedEntry.summary = cursor.getString(4);
-                feedEntry.category = cursor.getString(5);
+                feedEntry.content = cursor.getString(5);
                 feedEntry.icon = this.decodeImage(cursor.getBlob(6));
-                feedEntry.position = cursor.getInt(7);
+                feedEntry.read = cursor.getInt(7);
                 entries.add(feedEntry);
             } while (cursor.moveToNext());
             cursor.close();

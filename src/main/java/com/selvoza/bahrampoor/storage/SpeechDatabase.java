@@ -59,7 +59,7 @@ public final class SpeechDatabase extends DatabaseHelper {
                 item.id = cursor.getInt(0);
                 item.name = cursor.getString(1);
                 item.checked = cursor.getInt(2);
-                item.order = cursor.getInt(3);
+                item.groupId = cursor.getInt(3);
                 result.add(item);
             } while (cursor.moveToNext());
             cursor.close();
@@ -83,7 +83,7 @@ public final class SpeechDatabase extends DatabaseHelper {
     }
 
     /**
-     * Each row becomes a SpeechItem by position: id, text, order.
+     * Each row becomes a SpeechItem by position: id, text, state.
      */
     public final ArrayList<SpeechItem> getGroups() {
         ArrayList<SpeechItem> result = new ArrayList<>();
@@ -95,7 +95,7 @@ public final class SpeechDatabase extends DatabaseHelper {
                 SpeechItem item = new SpeechItem();
                 item.id = cursor.getInt(0);
                 item.text = cursor.getString(1);
-                item.order = cursor.getInt(2);
+                item.state = cursor.getInt(2);
                 result.add(item);
             } while (cursor.moveToNext());
             cursor.close();
@@ -137,9 +137,9 @@ public final class SpeechDatabase extends DatabaseHelper {
         ContentValues values = new ContentValues();
         values.put("name", item.name);
         values.put("state", item.checked);
-        // item.order is stored as gid, the parent id that getGroupItems and deleteGroupItems
+        // item.groupId is stored as gid, the parent id that getGroupItems and deleteGroupItems
         // filter on.
-        values.put("gid", item.order);
+        values.put("gid", item.groupId);
         db.insert("groupItem", null, values);
         db.close();
     }

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 public final class ImageLoader {
 
-	public static FeedAdapter downloadListener = null;
+	public static FeedAdapter feedList = null;
 
 	/**
 	 * Returns null when msgDate does not match msgDateFormat. Parsing uses English names; output

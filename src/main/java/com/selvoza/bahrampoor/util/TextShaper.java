@@ -24,8 +24,8 @@ public final class TextShaper {
 	 */
 	private static final String lamAlefInitial = Character.toString((char) 0xfedf) + Character.toString((char)0xfe8e);
 	private static final String lamAlefMedial = Character.toString((char) 0xfee0) + Character.toString((char)0xfe8e);
-	private static final String lamIsolated = Character.toString((char) 0xfefb);
-	private static final String lamFinal = Character.toString((char) 0xfefc);
+	private static final String lamAlefIsolated = Character.toString((char) 0xfefb);
+	private static final String lamAlefFinal = Character.toString((char) 0xfefc);
 	private static final String lamAlefSpecialInitial = Character.toString((char) 0xe1) + Character.toString((char)0xbb);
 	private static final String lamAlefSpecialMedial = Character.toString((char) 0x90) + Character.toString((char)0xbb);
 	private static final String ligatureMarkA = Character.toString((char) 0xd9);
@@ -202,8 +202,8 @@ public final class TextShaper {
 		// These two must follow shaping because they match shaped forms. A lam starting a join
 		// plus a final alef becomes the isolated ligature; a medial lam plus a final alef becomes
 		// the final one.
-		final_string = final_string.replace( lamAlefInitial, lamIsolated );
-		final_string = final_string.replace( lamAlefMedial, lamFinal );
+		final_string = final_string.replace( lamAlefInitial, lamAlefIsolated );
+		final_string = final_string.replace( lamAlefMedial, lamAlefFinal );
 		// Runs last because it moves whole runs. Presentation forms are all at or above 1569, so
 		// shaped letters still count as right-to-left.
 		final_string = reorderLtrRuns( final_string );

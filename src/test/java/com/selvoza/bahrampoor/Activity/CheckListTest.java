@@ -56,7 +56,7 @@ public class CheckListTest {
             CheckListItem item = new CheckListItem();
             item.name = "i" + state;
             item.checked = state;
-            item.order = 8;
+            item.groupId = 8;
             c.groupStore.insertGroupItem(item);
         }
         menu(list, 0);

@@ -223,8 +223,8 @@ public class OnlineJobsTest {
         WebView body = view.findViewById(R.id.description);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("<body dir=\"rtl\"><p>T1</p></body>"));
         List<FeedEntry> stored = feeds.store.getFeedItems();
-        assertEquals(1, stored.get(0).position);
-        assertEquals(0, stored.get(1).position);
+        assertEquals(1, stored.get(0).read);
+        assertEquals(0, stored.get(1).read);
         View nextButton = view.findViewById(R.id.btn_next), backButton = view.findViewById(R.id.btn_back);
         nextButton.performClick();
         assertEquals("T0", title.getText().toString());
