@@ -33,7 +33,7 @@ final class InboxItemClickListener implements AdapterView.OnItemClickListener {
         AlertDialog.Builder message_builder = new AlertDialog.Builder(inbox);
         message_builder.setView(view_message);
         message_builder.setPositiveButton(TextShaper.prepareText("\u062e\u0648\u0627\u0646\u062f\u0645"),
-                new DialogDismissListener3(this));
+                new InboxMessageReadListener(this));
         message_builder.show();
         // The item is read from the adapter again before the clear below, while listItem still
         // points at it.

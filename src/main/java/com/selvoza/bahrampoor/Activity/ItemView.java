@@ -201,13 +201,13 @@ public class ItemView extends greendroid.a.a_2
 		nextButton.setTypeface(this.typeface);
 		nextButton.setText(TextShaper.prepareText("مقاله بعدی"));
 		nextButton
-				.setOnClickListener(new ItemViewFirstClickListener(this));
+				.setOnClickListener(new ItemViewNextClickListener(this));
 
 		Button backButton = (Button) findViewById(R.id.btn_back);
 		backButton.setTypeface(this.typeface);
 		backButton.setText(TextShaper.prepareText("مقاله قبلی"));
 		backButton
-				.setOnClickListener(new ItemViewSecondClickListener(this));
+				.setOnClickListener(new ItemViewPreviousClickListener(this));
 	}
 
 	@Override

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.selvoza.appspeak.R;
-import com.selvoza.bahrampoor.Class.SpeechAdapter2;
+import com.selvoza.bahrampoor.Class.SpeechRecordAdapter;
 import com.selvoza.bahrampoor.Class.SpeechRecord;
 import com.selvoza.bahrampoor.storage.SpeechDatabase;
 import com.selvoza.bahrampoor.util.TextShaper;
@@ -51,7 +51,7 @@ public class Speech extends greendroid.a.a_2 {
      */
     int selectedIndex = -1;
     SpeechDatabase database;
-    SpeechAdapter2 recordAdapter;
+    SpeechRecordAdapter recordAdapter;
     private Typeface typeface;
     private greendroid.widget.t gridMenu;
     /**
@@ -386,15 +386,15 @@ public class Speech extends greendroid.a.a_2 {
         typeface = TextShaper.loadNaskhFont(this);
         database = new SpeechDatabase(this);
         gridMenu = new greendroid.widget.q(this);
-        gridMenu.a(new TintedItemDrawable(this, android.R.drawable.ic_media_play, R.string.gd_compose));
-        gridMenu.a(new TintedItemDrawable(this, android.R.drawable.ic_menu_view, R.string.gd_export));
-        gridMenu.a(new TintedItemDrawable(this, android.R.drawable.ic_menu_delete, R.string.gd_share));
+        gridMenu.a(new TintedQuickAction(this, android.R.drawable.ic_media_play, R.string.gd_compose));
+        gridMenu.a(new TintedQuickAction(this, android.R.drawable.ic_menu_view, R.string.gd_export));
+        gridMenu.a(new TintedQuickAction(this, android.R.drawable.ic_menu_delete, R.string.gd_share));
         gridMenu.a(gridListener);
         recordListView = (ListView) findViewById(R.id.itemLists);
         registerForContextMenu(recordListView);
 
         // Starts empty. loadRecords in onStart fills it after onCreate returns.
-        recordAdapter = new SpeechAdapter2(getApplicationContext(), new ArrayList<>());
+        recordAdapter = new SpeechRecordAdapter(getApplicationContext(), new ArrayList<>());
         recordListView.setAdapter(recordAdapter);
         TextView emptyView = (TextView) findViewById(R.id.itemEmpty);
         // This local shadows the field. Only the empty view uses it.

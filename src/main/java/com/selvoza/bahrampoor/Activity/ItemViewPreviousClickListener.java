@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that shows the previous item of the owning ItemView.
  */
-final class ItemViewSecondClickListener implements View.OnClickListener {
+final class ItemViewPreviousClickListener implements View.OnClickListener {
 final ItemView itemView;
 	
-	ItemViewSecondClickListener(ItemView owner){
+	ItemViewPreviousClickListener(ItemView owner){
 		this.itemView = owner;
 	}
 

@@ -3,12 +3,12 @@ package com.selvoza.bahrampoor.Activity;
 import android.content.DialogInterface;
 
 /**
- * Click handler for dialog buttons: any button only closes the dialog; which is ignored.
+ * The "read" button of a shown inbox message: it only closes the dialog; which is ignored.
  */
-final class DialogDismissListener3 implements DialogInterface.OnClickListener{
+final class InboxMessageReadListener implements DialogInterface.OnClickListener{
 final InboxItemClickListener owner;
 	
-DialogDismissListener3(InboxItemClickListener owner){
+InboxMessageReadListener(InboxItemClickListener owner){
 	this.owner = owner;
 }	
 	

@@ -13,11 +13,11 @@ import com.selvoza.bahrampoor.util.TextShaper;
 
 import java.util.ArrayList;
 
-public final class SpeechAdapter2 extends ArrayAdapter {
+public final class SpeechRecordAdapter extends ArrayAdapter {
     private final Context context;
     private final ArrayList items;
 
-    public SpeechAdapter2(Context context, ArrayList items) {
+    public SpeechRecordAdapter(Context context, ArrayList items) {
         super(context, R.layout.speechitem, items);
         this.context = context;
         this.items = items;

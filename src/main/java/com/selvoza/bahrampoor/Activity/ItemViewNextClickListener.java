@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that shows the next item of the owning ItemView.
  */
-final class ItemViewFirstClickListener implements View.OnClickListener {
+final class ItemViewNextClickListener implements View.OnClickListener {
 final ItemView itemView;
 	
-	ItemViewFirstClickListener(ItemView owner){
+	ItemViewNextClickListener(ItemView owner){
 		this.itemView = owner;
 	}
 

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import greendroid.widget.p;
 
-final class TintedItemDrawable extends p
+final class TintedQuickAction extends p
 {
   private static final ColorFilter lightingFilter;
 
@@ -17,7 +17,7 @@ final class TintedItemDrawable extends p
     lightingFilter = new LightingColorFilter(Color.BLACK, Color.BLACK);
   }
 
-  public TintedItemDrawable(Context context, int drawableId, int titleId)
+  public TintedQuickAction(Context context, int drawableId, int titleId)
   {
     super(context, tintDrawable(context.getResources().getDrawable(drawableId)), titleId);
   }
