@@ -59,9 +59,9 @@ public class a_2 extends Activity {
 	public d a(e type, int id) {
 		d item = type == e.Refresh ? new h(this, type, id) : new d(this, type, id);
 		int position = items++;
-		item.v.setOnClickListener(v -> a(item, position));
+		item.button.setOnClickListener(v -> a(item, position));
 		if (bar != null) {
-			bar.addView(item.v);
+			bar.addView(item.button);
 		}
 		return item;
 	}

@@ -11,12 +11,12 @@ import android.view.View;
 public class PageIndicator extends View {
 	private int count;
 	private int active;
-	private final float r;
+	private final float radius;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public PageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		r = 4 * getResources().getDisplayMetrics().density;
+		radius = 4 * getResources().getDisplayMetrics().density;
 	}
 
 	public void setDotCount(int n) {
@@ -33,18 +33,18 @@ public class PageIndicator extends View {
 	@Override
 	protected void onMeasure(int w, int h) {
 		setMeasuredDimension(
-				resolveSize((int) (count * 4 * r) + getPaddingLeft() + getPaddingRight(), w),
-				resolveSize((int) (4 * r) + getPaddingTop() + getPaddingBottom(), h));
+				resolveSize((int) (count * 4 * radius) + getPaddingLeft() + getPaddingRight(), w),
+				resolveSize((int) (4 * radius) + getPaddingTop() + getPaddingBottom(), h));
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		float step = 4 * r;
+		float step = 4 * radius;
 		float x = (getWidth() - count * step + step) / 2;
 		float y = getHeight() / 2f;
 		for (int i = 0; i < count; i++) {
 			paint.setColor(i == active ? 0xFF1A4F9C : 0xFF808080);
-			canvas.drawCircle(x + i * step, y, r, paint);
+			canvas.drawCircle(x + i * step, y, radius, paint);
 		}
 	}
 }

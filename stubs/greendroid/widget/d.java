@@ -7,13 +7,13 @@ import android.widget.Button;
 /** An action bar item: a button showing its type's word; f_2 is the id it was added with. */
 public class d {
 	public int f_2;
-	public final Button v;
+	public final Button button;
 	final e type;
 
 	public d(Context context, e type, int id) {
 		this.type = type;
 		f_2 = id;
-		v = new Button(context);
-		v.setText(type.w);
+		button = new Button(context);
+		button.setText(type.word);
 	}
 }

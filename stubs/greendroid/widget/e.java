@@ -6,9 +6,9 @@ public enum e {
 	Talk("گفتگو"), Info("درباره"), Add("افزودن"), Edit("ویرایش"), Eye("مشاهده"),
 	Refresh("بازخوانی"), Help("راهنما"), Mail("نامه");
 
-	final String w;
+	final String word;
 
-	e(String w) {
-		this.w = w;
+	e(String word) {
+		this.word = word;
 	}
 }

@@ -11,7 +11,7 @@ public class h extends d {
 
 	/** true: shows "..." and disables the button; false: restores it. */
 	public void a(boolean loading) {
-		v.setEnabled(!loading);
-		v.setText(loading ? "..." : type.w);
+		button.setEnabled(!loading);
+		button.setText(loading ? "..." : type.word);
 	}
 }

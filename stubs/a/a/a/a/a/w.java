@@ -15,14 +15,14 @@ public class w {
 
   /** Loads and parses the feed at url; returns this reader with e filled. Throws on any failure. */
   public w a(String url) throws Exception {
-    URLConnection k = new URL(url).openConnection();
-    k.setConnectTimeout(10000);
-    k.setReadTimeout(30000);
-    List<t> l = new ArrayList<>();
-    try (XmlReader r = new XmlReader(k.getInputStream(), k.getContentType(), true)) {
-      for (SyndEntry s : new SyndFeedInput().build(r).getEntries()) l.add(new t(s, k.getURL()));
+    URLConnection connection = new URL(url).openConnection();
+    connection.setConnectTimeout(10000);
+    connection.setReadTimeout(30000);
+    List<t> items = new ArrayList<>();
+    try (XmlReader reader = new XmlReader(connection.getInputStream(), connection.getContentType(), true)) {
+      for (SyndEntry s : new SyndFeedInput().build(reader).getEntries()) items.add(new t(s, connection.getURL()));
     }
-    e = l;
+    e = items;
     return this;
   }
 }
