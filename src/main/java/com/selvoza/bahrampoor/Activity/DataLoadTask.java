@@ -22,11 +22,11 @@ final class DataLoadTask extends AsyncTask {
 
   @Override
   protected final void onPostExecute(Object result) {
-    MessageItem result1 = (MessageItem) result;
+    MessageItem message = (MessageItem) result;
     // Saving the message after handling it means a later run with the same id does nothing.
-    if (result1 != null && !mainActivity.readTracker.hasInboxMessage(result1.id)) {
+    if (message != null && !mainActivity.readTracker.hasInboxMessage(message.id)) {
       MainActivity.showMessageNotification(mainActivity);
-      mainActivity.readTracker.addInboxMessage(result1);
+      mainActivity.readTracker.addInboxMessage(message);
     }
   }
 }

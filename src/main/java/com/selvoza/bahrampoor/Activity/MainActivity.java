@@ -39,7 +39,7 @@ public class MainActivity extends greendroid.a.a_2
 	private Button buttonNotes;
 	private Button buttonDownloads;
 	int pendingCount = 0;
-	int lastSeenCount = 0;
+	int minutesSinceUpdate = 0;
 
 	// Notifies about a new message in the inbox and vibrates
 	static void showMessageNotification(MainActivity activity)

@@ -131,16 +131,14 @@ public class Register extends a_2 {
 		super.onPause();
 		SharedPreferences settings = PreferenceManager
 				.getDefaultSharedPreferences(this);
-		SharedPreferences.Editor ed_1 = settings.edit();
+		SharedPreferences.Editor editor = settings.edit();
 		// "reg" is cleared on every pause, whether or not the user submitted.
-		ed_1.putBoolean("reg", false);
-		ed_1.commit();
+		editor.putBoolean("reg", false);
+		editor.commit();
 
-		SharedPreferences settings_1 = PreferenceManager
-				.getDefaultSharedPreferences(this);
 		// "home_tut" defaults to true, so the tutorial starts each time this screen is left until
 		// false is stored. Opening the info page pauses without leaving, so it does not start it.
-		Boolean tut_home = settings_1.getBoolean("home_tut", true);
+		Boolean tut_home = settings.getBoolean("home_tut", true);
 		if (tut_home && isFinishing()) {
 			Intent intent_tut = new Intent(this, Tutrial.class);
 			startActivity(intent_tut);
