@@ -222,7 +222,7 @@ public class Sanjesh extends greendroid.a.a_2 {
         backButton.setTypeface(font);
         backButton.setText(TextShaper.prepareText("شروع دوباره"));
         // This button is labelled to restart the test.
-        backButton.setOnClickListener(new NextQuestionClickListener(this));
+        backButton.setOnClickListener(new RestartTestClickListener(this));
 
 
         // This must run after all the views above are assigned, because showQuestion writes to

@@ -257,7 +257,7 @@ public class Speech extends greendroid.a.a_2 {
         buttonStop.setTypeface(TextShaper.loadNaskhFont(this));
         buttonStop.setText(TextShaper.prepareText("توقف"));
         buttonStop.setOnClickListener(new StopRecordClickListener(this, buttonStop, buttonRecord, dialog));
-        dialog.setOnDismissListener(new DialogDismissListener(this));
+        dialog.setOnDismissListener(new RecordDialogDismissListener(this));
         dialog.show();
     }
 

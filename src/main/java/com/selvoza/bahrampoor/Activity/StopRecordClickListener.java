@@ -21,8 +21,8 @@ final class StopRecordClickListener
   }
 
   /**
-   * Recording stops before the dialog closes. If DialogDismissListener is attached to this dialog,
-   * stopRecording runs again on dismiss.
+   * Recording stops before the dialog closes. If RecordDialogDismissListener is attached to this
+   * dialog, stopRecording runs again on dismiss.
    */
   @Override
   public final void onClick(View view)

@@ -2,12 +2,12 @@ package com.selvoza.bahrampoor.Activity;
 
 import android.content.DialogInterface;
 
-final class DialogDismissListener
+final class RecordDialogDismissListener
   implements DialogInterface.OnDismissListener
 {
   final Speech speech;
 
-  DialogDismissListener(Speech speech)
+  RecordDialogDismissListener(Speech speech)
   {
     this.speech = speech;
   }

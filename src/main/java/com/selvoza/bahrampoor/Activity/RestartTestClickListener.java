@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.selvoza.bahrampoor.util.TextShaper;
 
-final class NextQuestionClickListener
+final class RestartTestClickListener
   implements View.OnClickListener
 {
   final Sanjesh sanjesh;
 
-  NextQuestionClickListener(Sanjesh sanjesh)
+  RestartTestClickListener(Sanjesh sanjesh)
   {
     this.sanjesh = sanjesh;
   }
